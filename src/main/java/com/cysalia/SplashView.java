@@ -1,0 +1,9 @@
+package com.cysalia;
+
+/**
+ * Implemented by SplashActivity, whose onVersionFetched body is empty.
+ */
+public interface SplashView {
+    void onVersionFetched();
+
+}

@@ -1,0 +1,8 @@
+package com.cysalia.lesson;
+
+/**
+ * Declares no methods.
+ */
+public interface ILessonView {
+
+}
