@@ -341,7 +341,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         if (!Utills.isOnline(mContext, true)) return;
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Long> map = new HashMap<>();
         map.put("stageFilesId", stageDocument.getStageFilesId());
         Call<JsonObject> call = apiService.deleteStageFile(map);
         Log.e(TAG, "deleteStageFile: " + new Gson().toJson(map));
@@ -373,7 +373,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         if (!Utills.isOnline(mContext, true)) return;
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Long> map = new HashMap<>();
         map.put("videoId", stageVideoModel.getVideoId());
         Call<JsonObject> call = apiService.deleteStageVideo(map);
         Log.e(TAG, "deleteStageVideo: " + new Gson().toJson(map));
@@ -405,7 +405,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         if (!Utills.isOnline(mContext, true)) return;
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Long> map = new HashMap<>();
         map.put("linkId", stageLinkModel.getLinkId());
         Call<JsonObject> call = apiService.deleteStageLink(map);
         Log.e(TAG, "deleteStageLink: " + new Gson().toJson(map));

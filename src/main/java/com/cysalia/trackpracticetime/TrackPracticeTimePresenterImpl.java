@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.cysalia.BaseActivity;
+import com.cysalia.AppController;
 import com.cysalia.model.CustomSubtopicRequestModel;
 import com.cysalia.model.CustomTopicRequestModel;
 import com.cysalia.model.IdModel;
@@ -164,9 +164,7 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
     @Override
     public void getUserInstrumentAndTopicList(final long userId) {
-        // The view is cast to BaseActivity for the connectivity check, so the view must be a
-        // BaseActivity subclass or this throws ClassCastException.
-        if (Utills.isOnline((BaseActivity) trackPracticeTimeView, false)) {
+        if (Utills.isOnline(AppController.getInstance(), false)) {
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             final Call<JsonObject> call = apiInterface.getUserInstrumentAndTopicList(new IdModel(userId));
 

@@ -58,20 +58,23 @@ public class FragmentStudentDashboard extends BaseFragment implements MainActivi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_student_dashboard, container, false);
         initialize(binding.getRoot());
-        // Each time the view is created, every upload still stored in the local database is handed
-        // to its upload service again. There is one service start per item, images first, then
-        // library videos.
-        DatabaseHandler databaseHandler = new DatabaseHandler(getActivity());
-        ArrayList<UploadImageServerModel> list = databaseHandler.getImagesFromDb();
-        if (list != null && list.size() > 0) {
-            for (UploadImageServerModel imageServerModel : list) {
-                getActivity().startService(new Intent(getActivity(), UploadFileOnServer.class).putExtra(UploadImageServerModel.class.getName(), imageServerModel));
+        // When the dashboard is first created, every upload still stored in the local database is
+        // handed to its upload service again. There is one service start per item, images first,
+        // then library videos. A re-created view (e.g. on rotation) starts nothing, so uploads
+        // still in flight are not started twice.
+        if (savedInstanceState == null) {
+            DatabaseHandler databaseHandler = new DatabaseHandler(getActivity());
+            ArrayList<UploadImageServerModel> list = databaseHandler.getImagesFromDb();
+            if (list != null && list.size() > 0) {
+                for (UploadImageServerModel imageServerModel : list) {
+                    getActivity().startService(new Intent(getActivity(), UploadFileOnServer.class).putExtra(UploadImageServerModel.class.getName(), imageServerModel));
+                }
             }
-        }
-        ArrayList<LibraryContents> list1 = databaseHandler.getLibraryVideosFromDb();
-        if (list1 != null && list1.size() > 0) {
-            for (LibraryContents libraryContents : list1) {
-                getActivity().startService(new Intent(getActivity(), UploadLibraryFolderFileOnServer.class).putExtra(LibraryContents.class.getName(), libraryContents));
+            ArrayList<LibraryContents> list1 = databaseHandler.getLibraryVideosFromDb();
+            if (list1 != null && list1.size() > 0) {
+                for (LibraryContents libraryContents : list1) {
+                    getActivity().startService(new Intent(getActivity(), UploadLibraryFolderFileOnServer.class).putExtra(LibraryContents.class.getName(), libraryContents));
+                }
             }
         }
         return binding.getRoot();

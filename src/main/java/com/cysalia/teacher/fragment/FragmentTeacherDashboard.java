@@ -98,22 +98,26 @@ public class FragmentTeacherDashboard extends BaseFragment implements MainActivi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teacher_dashboard, container, false);
         initialize(binding.getRoot());
-        // Resume uploads that are still pending in the local database
-        DatabaseHandler dh = new DatabaseHandler(getActivity());
-        ArrayList<UploadImageServerModel> imageList = dh.getImagesFromDb();
-        if (imageList != null && imageList.size() > 0) {
-            for (UploadImageServerModel uploadImageServerModel : imageList) {
-                // Each pending row starts the service once. The record travels as an extra keyed
-                // by its model's class name.
-                getActivity().startService(new Intent(getActivity(), UploadFileOnServer.class)
-                        .putExtra(UploadImageServerModel.class.getName(), uploadImageServerModel));
+        // Resume uploads that are still pending in the local database. Only when the dashboard is
+        // first created: a view re-created (e.g. on rotation) would start the uploads still in
+        // flight a second time.
+        if (savedInstanceState == null) {
+            DatabaseHandler dh = new DatabaseHandler(getActivity());
+            ArrayList<UploadImageServerModel> imageList = dh.getImagesFromDb();
+            if (imageList != null && imageList.size() > 0) {
+                for (UploadImageServerModel uploadImageServerModel : imageList) {
+                    // Each pending row starts the service once. The record travels as an extra
+                    // keyed by its model's class name.
+                    getActivity().startService(new Intent(getActivity(), UploadFileOnServer.class)
+                            .putExtra(UploadImageServerModel.class.getName(), uploadImageServerModel));
+                }
             }
-        }
-        ArrayList<LibraryContents> videosList = dh.getLibraryVideosFromDb();
-        if (videosList != null && videosList.size() > 0) {
-            for (LibraryContents libraryContents : videosList) {
-                getActivity().startService(new Intent(getActivity(), UploadLibraryFolderFileOnServer.class)
-                        .putExtra(LibraryContents.class.getName(), libraryContents));
+            ArrayList<LibraryContents> videosList = dh.getLibraryVideosFromDb();
+            if (videosList != null && videosList.size() > 0) {
+                for (LibraryContents libraryContents : videosList) {
+                    getActivity().startService(new Intent(getActivity(), UploadLibraryFolderFileOnServer.class)
+                            .putExtra(LibraryContents.class.getName(), libraryContents));
+                }
             }
         }
         return binding.getRoot();

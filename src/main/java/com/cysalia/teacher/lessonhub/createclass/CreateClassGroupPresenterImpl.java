@@ -47,7 +47,7 @@ public class CreateClassGroupPresenterImpl implements ICreateClassGroupPresenter
                 if (response.body() != null)
                     responseString = response.body().toString();
                 if (!TextUtils.isEmpty(responseString) && ApiUtills.isSuccess(responseString)) {
-                    JsonObject jsonObject = ApiUtills.getResponsePkt(responseString);
+                    org.json.JSONObject jsonObject = ApiUtills.getResponsePkt(responseString);
                     CreateGroupClassModel classModel = new Gson().fromJson(jsonObject.toString(), CreateGroupClassModel.class);
                     // A non-success reply here only hides progress. onErrorView is raised only
                     // from onFailure, when no HTTP response arrived at all.
@@ -80,7 +80,7 @@ public class CreateClassGroupPresenterImpl implements ICreateClassGroupPresenter
                 if (response.body() != null)
                     responseString = response.body().toString();
                 if (!TextUtils.isEmpty(responseString) && ApiUtills.isSuccess(responseString)) {
-                    JsonObject jsonObject = ApiUtills.getResponsePkt(responseString);
+                    org.json.JSONObject jsonObject = ApiUtills.getResponsePkt(responseString);
                     // The assignment reply is parsed into the same model as the list fetch, so it
                     // refreshes the view through onSuccessView.
                     CreateGroupClassModel classModel = new Gson().fromJson(jsonObject.toString(), CreateGroupClassModel.class);

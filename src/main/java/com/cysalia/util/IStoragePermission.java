@@ -1,0 +1,9 @@
+package com.cysalia.util;
+
+/**
+ * Receives the outcome of BaseActivity.checkStoragePermission.
+ */
+public interface IStoragePermission {
+
+    void storagePermissionSuccess(boolean isGranted);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Twitter's Android SDK (Twitter Kit), which no package registry serves. It holds only
+ * what the app calls. No Twitter account exists here: a sign-in attempt fails through the
+ * callback's failure path.
+ */
+package com.twitter.sdk.android.core;
+
+import com.twitter.sdk.android.core.services.AccountService;
+
+public class TwitterApiClient {
+
+    public TwitterApiClient(TwitterSession session) {
+    }
+
+    public AccountService getAccountService() {
+        return new AccountService();
+    }
+}
