@@ -8,7 +8,7 @@ import com.cysalia.model.LogoutModel;
 public interface MainActivityPresenter {
     void getNotificationCount(int userId, String student);
 
-    void getLicenseDetails(int userId, int schoolId);
+    void getLicenseDetails(int userId, int utcOffset);
 
     void logout(LogoutModel object);
 

@@ -70,9 +70,9 @@ public class MainActivityPresenterImpl implements MainActivityPresenter, StripeP
     }
 
     @Override
-    public void getLicenseDetails(int userId, int schoolId) {
+    public void getLicenseDetails(int userId, int utcOffset) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<JsonObject> call = apiInterface.getLicenseDetails(userId, schoolId);
+        Call<JsonObject> call = apiInterface.getLicenseDetails(userId, utcOffset);
         Log.e(TAG, "UserId: " + userId);
         mView.showProgress();
         call.enqueue(new Callback<JsonObject>() {

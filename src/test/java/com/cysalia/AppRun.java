@@ -16,7 +16,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.cysalia.retrofit.ApiClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 
 /**
@@ -34,17 +40,31 @@ import stubs.backend.BackendServer;
 public final class AppRun {
 
     private static BackendServer sServer;
+    private static Object sServerApp;
 
     private AppRun() {
     }
 
     /**
-     * The backend stand-in, started once per test JVM on a free loopback port; the app is pointed at it.
-     * Also gives the installed app a signing certificate, as a device has for every installed app.
+     * The backend stand-in for the current test: started on a free loopback port when a test first asks
+     * for it, with empty data, and the app is pointed at it. Also gives the installed app a signing
+     * certificate, as a device has for every installed app.
      */
     public static synchronized BackendServer server() throws Exception {
-        if (sServer == null) {
+        if (sServer == null || sServerApp != RuntimeEnvironment.getApplication()) {
+            if (sServer != null) {
+                // The previous test's calls end here; their replies are not this test's, so drop them.
+                Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+                calls.cancelAll();
+                long end = System.currentTimeMillis() + 2000;
+                while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                    Thread.sleep(5);
+                }
+                sServer.stop();
+                ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+            }
             sServer = BackendServer.start();
+            sServerApp = RuntimeEnvironment.getApplication();
             System.setProperty("cysalia.api.url", sServer.getBaseUrl());
         }
         PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

@@ -20,6 +20,8 @@ class AccountEndpoints {
 
     static final String[] WEEK_DAYS = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
     static final String FEEDBACK_ADDRESS = "feedback@stand-in.invalid";
+    /** Practice time a day of the default goal: 30 minutes. */
+    static final long DEFAULT_GOAL_SECONDS = 30 * 60;
     /** The app opens reset links of this form (SplashActivity reads the token as the 2nd parameter). */
     static final String RESET_LINK = "http://www.sample-app.example/forgotpassword";
 
@@ -216,16 +218,24 @@ class AccountEndpoints {
         JsonObject user = mStore.user(userId);
         if (user == null) return Reply.fail(Reply.NOT_FOUND, "User not found");
         Table rows = mStore.table("userInstruments");
+        // Removals first, so an instrument removed and added again in one save is kept.
         for (JsonElement element : Json.array(request.body(), "list")) {
             if (!element.isJsonObject()) continue;
             JsonObject item = element.getAsJsonObject();
             long userInstrumentId = Json.lng(item, "userInstrumentId");
             JsonObject saved = userInstrumentId > 0 ? rows.get(userInstrumentId) : null;
-            if (saved != null && Json.lng(saved, "userId") != userId) saved = null;
-            if (Json.flag(item, "deleted") || Json.lng(item, "id") == -1) {
-                if (saved != null) rows.remove(userInstrumentId);
-                continue;
+            if ((Json.flag(item, "deleted") || Json.lng(item, "id") == -1)
+                    && saved != null && Json.lng(saved, "userId") == userId) {
+                rows.remove(userInstrumentId);
             }
+        }
+        for (JsonElement element : Json.array(request.body(), "list")) {
+            if (!element.isJsonObject()) continue;
+            JsonObject item = element.getAsJsonObject();
+            if (Json.flag(item, "deleted") || Json.lng(item, "id") == -1) continue;
+            long userInstrumentId = Json.lng(item, "userInstrumentId");
+            JsonObject saved = userInstrumentId > 0 ? rows.get(userInstrumentId) : null;
+            if (saved != null && Json.lng(saved, "userId") != userId) saved = null;
             long instrumentId = Json.lng(item, "id");
             JsonObject instrument = mStore.table("instruments").get(instrumentId);
             if (saved == null) {
@@ -235,6 +245,11 @@ class AccountEndpoints {
             if (saved == null) {
                 saved = rows.insert(Json.of("userId", userId, "instrumentId", instrumentId,
                         "name", Json.str(instrument, "name"), "otherValue", Json.str(instrument, "otherValue")));
+            } else if (instrument != null && Json.lng(saved, "instrumentId") != instrumentId) {
+                // An edit that picked another instrument for a saved row.
+                saved.addProperty("instrumentId", instrumentId);
+                saved.addProperty("name", Json.str(instrument, "name"));
+                saved.addProperty("otherValue", Json.str(instrument, "otherValue"));
             }
             Json.putFlag(saved, "teaching", Json.flag(item, "teaching"));
         }
@@ -249,7 +264,9 @@ class AccountEndpoints {
         long userId = request.lng("userId");
         JsonObject user = mStore.user(userId);
         if (user == null) return Reply.fail(Reply.NOT_FOUND, "User not found");
-        if (request.lng("practiceTime") <= 0) return Reply.fail(Reply.BAD_REQUEST, "Please set a practice time");
+        // The default goal ("D") is the server's: every day, DEFAULT_GOAL_SECONDS a day.
+        boolean isDefault = "D".equalsIgnoreCase(request.str("goalType"));
+        if (!isDefault && request.lng("practiceTime") <= 0) return Reply.fail(Reply.BAD_REQUEST, "Please set a practice time");
         Table goals = mStore.table("goals");
         JsonObject goal = goals.first(g -> Json.lng(g, "userId") == userId);
         if (goal == null) {
@@ -258,11 +275,11 @@ class AccountEndpoints {
         }
         goal.addProperty("goalType", request.str("goalType"));
         goal.addProperty("startDate", request.str("startDate"));
-        goal.addProperty("repeatType", request.str("repeatType"));
-        goal.addProperty("repeatInterval", Math.max(1, request.integer("repeatInterval")));
-        goal.addProperty("practiceTime", request.lng("practiceTime"));
+        goal.addProperty("repeatType", isDefault ? "Daily" : request.str("repeatType"));
+        goal.addProperty("repeatInterval", isDefault ? 1 : Math.max(1, request.integer("repeatInterval")));
+        goal.addProperty("practiceTime", isDefault ? DEFAULT_GOAL_SECONDS : request.lng("practiceTime"));
         for (String day : WEEK_DAYS) {
-            goal.addProperty("repeatOn" + day, request.bool("repeatOn" + day));
+            goal.addProperty("repeatOn" + day, isDefault || request.bool("repeatOn" + day));
         }
         Json.putFlag(user, "setupUserGoal", true);
         return Reply.ok("Goal saved successfully", goal.deepCopy());

@@ -34,6 +34,10 @@ public class BackendServer {
     public static final int DEFAULT_PORT = 8082;
     public static final String API_PATH = "/api/";
     public static final String FILES_PATH = "/files/";
+    /** The terms of use page the app's UserLicenseActivity shows, on the API's host and port. */
+    public static final String TERMS_PATH = "/Content/License/terms.html";
+    static final String TERMS_PAGE = "<html><head><title>Terms of use</title></head><body>"
+            + "<h1>Terms of use</h1><p>Placeholder terms of use served by the stand-in backend.</p></body></html>";
 
     /**
      * One endpoint: reads the call and returns the answer envelope (see Reply).
@@ -50,7 +54,7 @@ public class BackendServer {
 
     private BackendServer(int port) throws IOException {
         new AccountEndpoints(mStore).register(mRoutes);
-        new LicenceEndpoints().register(mRoutes);
+        new LicenceEndpoints(mStore).register(mRoutes);
         new ContactEndpoints(mStore).register(mRoutes);
         new PracticeEndpoints(mStore).register(mRoutes);
         StageEndpoints stages = new StageEndpoints(mStore);
@@ -124,6 +128,8 @@ public class BackendServer {
                 handleApi(exchange, method, path.substring(API_PATH.length()));
             } else if (path.startsWith(FILES_PATH) && method.equals("GET")) {
                 handleFile(exchange, path.substring(FILES_PATH.length()));
+            } else if (path.equals(TERMS_PATH) && method.equals("GET")) {
+                sendText(exchange, 200, TERMS_PAGE, "text/html; charset=utf-8");
             } else {
                 sendText(exchange, 404, "Not found");
             }
@@ -173,8 +179,12 @@ public class BackendServer {
     }
 
     private static void sendText(HttpExchange exchange, int status, String text) throws IOException {
+        sendText(exchange, status, text, "text/plain; charset=utf-8");
+    }
+
+    private static void sendText(HttpExchange exchange, int status, String text, String contentType) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -339,18 +338,21 @@ class ContactEndpoints {
     }
 
     /**
-     * The instruments the student's linked teachers teach.
+     * The student's lessons: one entry per linked teacher and instrument that the teacher teaches
+     * and the student plays, {teacherId, teacherName, instrumentId, instrumentName}.
      */
     private JsonObject getTeachersInstrument(ApiRequest request) {
         long studentId = request.lng("studentId");
-        Map<Long, JsonObject> instruments = new LinkedHashMap<>();
+        List<JsonObject> lessons = new ArrayList<>();
         for (long linkedId : mStore.linkedUserIds(studentId)) {
             JsonObject linked = mStore.user(linkedId);
             if (linked == null || !"T".equals(Json.str(linked, "userType"))) continue;
             for (JsonObject instrument : mStore.userInstruments(linkedId)) {
-                if (Json.flag(instrument, "teaching")) instruments.putIfAbsent(Json.lng(instrument, "id"), instrument);
+                if (!Json.flag(instrument, "teaching") || !mStore.hasInstrument(studentId, Json.lng(instrument, "id"))) continue;
+                lessons.add(Json.of("teacherId", linkedId, "teacherName", Json.str(linked, "name"),
+                        "instrumentId", Json.lng(instrument, "id"), "instrumentName", Json.str(instrument, "name")));
             }
         }
-        return Reply.list("Teachers' instruments", instruments.values());
+        return Reply.list(lessons.isEmpty() ? "No linked teacher teaches your instruments" : "Teachers' instruments", lessons);
     }
 }

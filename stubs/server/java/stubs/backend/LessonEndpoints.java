@@ -311,8 +311,10 @@ class LessonEndpoints {
     }
 
     /**
-     * Students marked isAssign join the class (leaving the teacher's other classes for the
-     * instrument); listed members not marked leave it.
+     * The class screen's check boxes, applied to the chosen class: a checked student from the
+     * unassigned group (classId 0) joins it, leaving the teacher's other classes for the
+     * instrument; an unchecked student of a class (classId set) leaves that class. The others stay
+     * where they are.
      */
     private JsonObject assignClass(ApiRequest request) {
         JsonObject schoolClass = mStore.table("classes").get(request.lng("classId"));
@@ -323,12 +325,13 @@ class LessonEndpoints {
             if (!element.isJsonObject()) continue;
             JsonObject item = element.getAsJsonObject();
             long studentId = Json.lng(item, "studentId");
-            boolean join = Json.bool(item, "isAssign");
+            long fromClassId = Json.lng(item, "classId");
+            boolean checked = Json.bool(item, "isAssign");
+            if (checked == fromClassId > 0) continue;
             for (JsonObject other : classesOf(teacherId, instrumentId)) {
                 List<Long> ids = members(other);
-                boolean isThis = other == schoolClass;
-                if (ids.contains(studentId) && (join ? !isThis : isThis)) ids.remove(studentId);
-                if (join && isThis && !ids.contains(studentId)) ids.add(studentId);
+                if (checked || Json.lng(other, "classId") == fromClassId) ids.remove(studentId);
+                if (checked && other == schoolClass) ids.add(studentId);
                 other.add("studentIds", Json.longArray(ids));
             }
         }
@@ -635,7 +638,9 @@ class LessonEndpoints {
 
     /**
      * The pies for the students of classId (all when 0), for assignments made from fromDate to
-     * toDate, and, with stage set, only for students whose current stage is that stage.
+     * toDate, and, with stage set, only for students whose current stage is that stage. With stageId
+     * (a completed sub-stage) set, the third pie is how many of those students have that sub-stage
+     * approved.
      */
     private JsonObject getLessonHubFilteredDetails(ApiRequest request) {
         long teacherId = teacherIdOf(request);
@@ -664,6 +669,20 @@ class LessonEndpoints {
         JsonObject charts = hubCharts(teacherId, instrumentId, students, Dates.parseDate(request.str("fromDate")),
                 Dates.parseDate(request.str("toDate")), request.flag("completedFilterApplied"), mProgress.today(teacherId, request));
         charts.remove("lessonHubBarChart");
+        long completedStageId = request.lng("stageId");
+        if (completedStageId > 0) {
+            int completed = 0;
+            for (JsonObject a : assignments(teacherId, instrumentId)) {
+                if (Json.lng(a, "stageId") == completedStageId && Json.flag(a, "approved")
+                        && (students == null || students.contains(Json.lng(a, "studentId")))) {
+                    completed++;
+                }
+            }
+            JsonObject third = charts.getAsJsonObject("thirdPieChart");
+            third.addProperty("isCompletedFilterApplied", true);
+            third.addProperty("totalCompletedStudent", completed);
+            third.add("pieDataList", new JsonArray());
+        }
         return Reply.ok("Lesson hub", charts);
     }
 

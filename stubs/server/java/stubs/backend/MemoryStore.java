@@ -59,6 +59,7 @@ public class MemoryStore {
         addTable("libraryContents", "contentId", 1);
         addTable("libraryViews", "id", 1);
         addTable("files", "fileId", 1);
+        addTable("licences", "planId", 1);
         Catalogue.load(this);
     }
 
@@ -70,7 +71,7 @@ public class MemoryStore {
      * A table by name: users, instruments, userInstruments, goals, contacts, topics, subTopics,
      * keys, schedulers, schedulerDone, practices, stages, stageTopics, stageVideos, stageFiles,
      * stageLinks, studentStages, classes, grades, stagingRules, libraryFolders, libraryContents,
-     * libraryViews, files.
+     * libraryViews, files, licences (bought plans).
      */
     public Table table(String name) {
         Table table = mTables.get(name);

@@ -8,20 +8,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cysalia.R;
 
 /**
- * Binding for R.layout.activity_my_lesson: one pager page per lesson detail fragment.
+ * Binding for R.layout.activity_my_lesson: the teacher / instrument spinner, one pager page per
+ * lesson detail fragment, the stage list and its empty text.
  */
 public abstract class MyLessonActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final ExpandableListView listStages;
+
+  @NonNull
+  public final Spinner spinnerTeacherInstrument;
+
+  @NonNull
+  public final TextView txtNoStages;
+
   @NonNull
   public final ViewPager viewPager;
 
   protected MyLessonActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ExpandableListView listStages, Spinner spinnerTeacherInstrument, TextView txtNoStages,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listStages = listStages;
+    this.spinnerTeacherInstrument = spinnerTeacherInstrument;
+    this.txtNoStages = txtNoStages;
     this.viewPager = viewPager;
   }
 

@@ -18,18 +18,24 @@ public class MyLessonActivityBindingImpl extends MyLessonActivityBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.spinner_teacher_instrument, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.list_stages, 3);
+        sViewsWithIds.put(R.id.txt_no_stages, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MyLessonActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MyLessonActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (android.widget.ExpandableListView) bindings[3]
+            , (android.widget.Spinner) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

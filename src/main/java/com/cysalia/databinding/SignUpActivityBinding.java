@@ -30,16 +30,20 @@ public abstract class SignUpActivityBinding extends ViewDataBinding {
   public final EditText extLastName;
 
   @NonNull
+  public final EditText extPassword;
+
+  @NonNull
   public final ScrollView parent;
 
   protected SignUpActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText extConfirmPassword, EditText extEmail, EditText extFirstName, EditText extLastName,
-      ScrollView parent) {
+      EditText extPassword, ScrollView parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.extConfirmPassword = extConfirmPassword;
     this.extEmail = extEmail;
     this.extFirstName = extFirstName;
     this.extLastName = extLastName;
+    this.extPassword = extPassword;
     this.parent = parent;
   }
 

@@ -22,10 +22,11 @@ public class SignUpActivityBindingImpl extends SignUpActivityBinding  {
         sViewsWithIds.put(R.id.ext_last_name, 2);
         sViewsWithIds.put(R.id.ext_email, 3);
         sViewsWithIds.put(R.id.ext_confirm_password, 4);
+        sViewsWithIds.put(R.id.ext_password, 5);
     }
 
     public SignUpActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SignUpActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +34,7 @@ public class SignUpActivityBindingImpl extends SignUpActivityBinding  {
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[5]
             , (android.widget.ScrollView) bindings[0]
             );
         this.parent.setTag(null);

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
@@ -56,10 +58,22 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         if (notificationType.equals("LINK_REQUEST")) {
             // The flags are tested in order, so an active teacher list wins over an active student
             // list.
+            // The lists refresh on the UI thread: this service runs on a worker thread.
+            final UserDetailsModel userDetailsModel = (UserDetailsModel) Prefs.getObjectFromPref(this, "user_detail");
             if (Prefs.getBoolean(this, "is_teacher_contact_list_active")) {
-                TeachersLinkingActivity.refreshList((UserDetailsModel) Prefs.getObjectFromPref(this, "user_detail"), 1);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        TeachersLinkingActivity.refreshList(userDetailsModel, 1);
+                    }
+                });
             } else if (Prefs.getBoolean(this, "is_student_contact_list_active")) {
-                StudentLinkActivity.refreshList((UserDetailsModel) Prefs.getObjectFromPref(this, "user_detail"), 1);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        StudentLinkActivity.refreshList(userDetailsModel, 1);
+                    }
+                });
             } else if (isFromTeacher) {
                 launchActivityOnTap(TeachersLinkingActivity.class, message, false, pendingPractice, "");
             } else launchActivityOnTap(StudentLinkActivity.class, message, false, pendingPractice, "");
@@ -80,9 +94,9 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
                 // dashboard receiver registers for.
                 sendOrderedBroadcast(intent, null);
             } else if (Prefs.getBoolean(this, "IS_LESSON_HUB_ACTIVE")) {
-                // instrumentId must be present for this type. The stored long is compared as text,
-                // e.g. 42 becomes "42".
-                if (instrumentId.equals("" + Prefs.getLong(this, "SELECTED_INSTRUMENT_ID"))) {
+                // The stored long is compared as text, e.g. 42 becomes "42"; a message without
+                // instrumentId matches no instrument.
+                if (("" + Prefs.getLong(this, "SELECTED_INSTRUMENT_ID")).equals(instrumentId)) {
                     Intent intent = new Intent();
                     intent.setAction("com.cysalia.teacher.lessonhub.LessonHubActivity.StageSubmissionBroadCastReceiver");
                     sendOrderedBroadcast(intent, null);

@@ -24,14 +24,23 @@ public class HelpFragment extends BaseFragment {
     private FragmentHelpBinding mBinding;
 
     /**
+     * Used by the system to recreate the page; the path comes back from the arguments.
+     */
+    public HelpFragment() {
+    }
+
+    /**
      * Takes a path relative to the assets root, e.g. help/lessons/mobile/1.png.
      */
     public HelpFragment(String imageLocation) {
-        mImageLocation = imageLocation;
+        Bundle args = new Bundle();
+        args.putString("image_location", imageLocation);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mImageLocation = getArguments().getString("image_location");
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false);
         // The image is set before the view is returned, so the page never shows blank first.
         initialize(mBinding.getRoot());

@@ -40,6 +40,7 @@ import com.cysalia.model.LibrarySearchRequestModel;
 import com.cysalia.model.UserDetailsModel;
 import com.cysalia.stage_old.model.VideoList;
 import com.cysalia.statusandreport.ActivityFilePreview;
+import com.cysalia.util.Utills;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +96,10 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                    // The category is cleared so the keyword search goes out as type 1.
+                    // The category is cleared so the keyword search goes out as type 1. A new
+                    // search starts on its first page.
                     mBinding.spinnerCategory.setText("");
+                    mCurrentPage = 1;
                     searchLibrary();
                     return true;
                 }
@@ -114,6 +117,7 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             if(!TextUtils.isEmpty(mBinding.etxSearch.getText().toString()))
             {
                 mBinding.spinnerCategory.setText("");
+                mCurrentPage = 1;
                 searchLibrary();
             }
             else
@@ -178,12 +182,17 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
         startActivityForResult(intent,OPEN_FOLDER_REQUEST_CODE);
     }
 
+    /**
+     * Paging follows what is shown: the search while a keyword or category is set, else the plain
+     * record request built in getLibraryContents, which initialize runs first.
+     */
     public void nextPage(View view)
     {
-        // Paging always resends the plain record request built in getLibraryContents, never the
-        // search request. getLibraryContents must have run first, which initialize does.
         mLibraryRequestModel.setPageNumber(++mCurrentPage);
-        mLibraryPresenter.getLibraryRecord(mLibraryRequestModel);
+        if (isSearchShown())
+            searchLibrary();
+        else
+            mLibraryPresenter.getLibraryRecord(mLibraryRequestModel);
     }
 
     public void previousPage(View view)
@@ -191,8 +200,15 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
         // Page 1 is the floor; Previous on page 1 does nothing.
         if(mCurrentPage > 1) {
             mLibraryRequestModel.setPageNumber(--mCurrentPage);
-            mLibraryPresenter.getLibraryRecord(mLibraryRequestModel);
+            if (isSearchShown())
+                searchLibrary();
+            else
+                mLibraryPresenter.getLibraryRecord(mLibraryRequestModel);
         }
+    }
+
+    private boolean isSearchShown() {
+        return !TextUtils.isEmpty(mBinding.etxSearch.getText().toString()) || !TextUtils.isEmpty(mBinding.spinnerCategory.getText().toString());
     }
 
     @Override
@@ -303,6 +319,7 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mBinding.etxSearch.setText("");
                 mBinding.spinnerCategory.setText(stringArrayList.get(position));
+                mCurrentPage = 1;
                 searchLibrary();
             }
         });
@@ -355,10 +372,12 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
                         builder.setPositiveButton(getStr(R.string.sure), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The name is split on dots: "report.pdf" gives the title "report"
-                                // and the type "pdf". With more dots, only the first two pieces
-                                // are used.
-                                mLibraryPresenter.saveLibraryContents(mUserDetailsModel.getId(),videoList.getFileName().split("\\.")[0], "", videoList.getFileName().split("\\.")[1], 0, 0, path);
+                                // The name is split at its last dot: "my.report.pdf" gives the
+                                // title "my.report" and the type "pdf"; a name without a dot is
+                                // all title.
+                                String fileName = path.substring(path.lastIndexOf('/') + 1);
+                                String extension = Utills.getFileExtension(fileName);
+                                mLibraryPresenter.saveLibraryContents(mUserDetailsModel.getId(), fileName.substring(0, fileName.length() - extension.length()), "", extension.replace(".", ""), 0, 0, path);
 
                             }
                         });
@@ -442,16 +461,14 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             ((LinearLayout)mBinding.recentlyViewed.getChildAt(i)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A recently viewed item is opened for viewing: a folder in the read-only
+                    // folder view (the grid's Open edits it), a file in the preview.
                     if(libraryModel.getFolderId() != 0)
                     {
-                        Intent intent=new Intent(ActivityLibrary.this,StoreLibraryActivity.class);
+                        Intent intent=new Intent(ActivityLibrary.this,FolderDetaileLibraryActivity.class);
                         intent.putExtra("user_detail",mUserDetailsModel);
-                        intent.putStringArrayListExtra("categories",mCategories);
                         intent.putExtra("folderId",libraryModel.getFolderId());
-                        intent.putExtra("folderName",libraryModel.getFolderName());
-                        intent.putExtra("folderCategory",libraryModel.getCategory());
-                        intent.putExtra("folderNotes",libraryModel.getNotes());
-                        startActivityForResult(intent,OPEN_FOLDER_REQUEST_CODE);
+                        startActivity(intent);
                     }
                     else
                     {

@@ -172,6 +172,8 @@ public class FolderDetaileLibraryActivity extends BaseActivity implements ILibra
 
                         VideoList docList = new VideoList();
                         docList.setVideo(libraryContents.getLink());
+                        // Shown as name and type, e.g. "Scales" and "pdf" give "Scales.pdf".
+                        docList.setFileName(libraryContents.getContentName() + "." + libraryContents.getMediaType());
                         mDataDocuments.add(docList);
                         binding.txtUploadedDocs.setVisibility(View.VISIBLE);
 

@@ -70,7 +70,8 @@ public class LibraryPresenterImpl implements LibraryPresenter {
                     }.getType());
                     mView.onLibraryFetchedSuccess(responseModel);
                 } else {
-                    TextUtils.isEmpty(ApiUtills.getResponseMessage(result));
+                    if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(result)))
+                        mView.showToast(ApiUtills.getResponseMessage(result));
                 }
             }
 
@@ -118,7 +119,8 @@ public class LibraryPresenterImpl implements LibraryPresenter {
 
 
                 } else {
-                    TextUtils.isEmpty(ApiUtills.getResponseMessage(result));
+                    if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(result)))
+                        mView.showToast(ApiUtills.getResponseMessage(result));
                 }
 
             }
@@ -154,7 +156,8 @@ public class LibraryPresenterImpl implements LibraryPresenter {
                     }.getType());
                     mView.onDataStorageFetched(responseModel);
                 } else {
-                    TextUtils.isEmpty(ApiUtills.getResponseMessage(result));
+                    if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(result)))
+                        mView.showToast(ApiUtills.getResponseMessage(result));
                 }
 
             }
@@ -229,9 +232,14 @@ public class LibraryPresenterImpl implements LibraryPresenter {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 mView.hideProgress();
                 System.out.println(TAG + response.body());
-                // Any HTTP response counts as uploaded, including error statuses. Only a transport
-                // failure skips this callback.
-                mView.onNewContentUploaded();
+                String result = response.body() != null ? response.body().toString() : "";
+                // Only a reply with a success status counts as uploaded; a refusal shows its
+                // message.
+                if (ApiUtills.isSuccess(result)) {
+                    mView.onNewContentUploaded();
+                } else if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(result))) {
+                    mView.showToast(ApiUtills.getResponseMessage(result));
+                }
             }
 
             @Override
@@ -278,7 +286,8 @@ public class LibraryPresenterImpl implements LibraryPresenter {
 
 
                 } else {
-                    TextUtils.isEmpty(ApiUtills.getResponseMessage(result));
+                    if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(result)))
+                        mView.showToast(ApiUtills.getResponseMessage(result));
                 }
 
             }
@@ -325,7 +334,8 @@ public class LibraryPresenterImpl implements LibraryPresenter {
 
 
                 } else {
-                    TextUtils.isEmpty(ApiUtills.getResponseMessage(result));
+                    if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(result)))
+                        mView.showToast(ApiUtills.getResponseMessage(result));
                 }
 
             }

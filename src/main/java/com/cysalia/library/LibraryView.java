@@ -20,7 +20,7 @@ public interface LibraryView {
     void onFileViewRequest(String docURL);
 
     /**
-     * Called after the upload receives any HTTP response.
+     * Called after the server accepted the upload.
      */
     void onNewContentUploaded();
 

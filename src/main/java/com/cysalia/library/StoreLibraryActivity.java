@@ -225,7 +225,7 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
                 } else
                 {
                     Gson gson = new Gson();
-                    String youTubeLinks = "[{}]";
+                    String youTubeLinks = "[]";
                     if (youtubeModel != null && youtubeModel.getLibraryContents().size() > 0)
                     {
                         YoutubeLibraryModel youTubeModel = new YoutubeLibraryModel();
@@ -239,14 +239,14 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
                                 luList.add(ls);
                             }
                         }
-                        // From here youtubeModel holds only the unsaved links, so the serialized
-                        // JSON excludes links already stored under this folder.
-                        youtubeModel.setLibraryContents(luList);
+                        // youTubeModel holds only the unsaved links, so the serialized JSON
+                        // excludes links already stored under this folder; the shown list stays.
+                        youTubeModel.setLibraryContents(luList);
                         // Gson writes the model as {"libraryContents":[...]}; these two replaces
                         // strip the wrapper so only the bare array is sent, e.g.
                         // {"libraryContents":[{"link":"a"}]} becomes [{"link":"a"}]. With no links
-                        // the value stays "[{}]".
-                        youTubeLinks = gson.toJson(youtubeModel, YoutubeLibraryModel.class).replace("{\"libraryContents\":", "");
+                        // the value stays "[]".
+                        youTubeLinks = gson.toJson(youTubeModel, YoutubeLibraryModel.class).replace("{\"libraryContents\":", "");
                         youTubeLinks = youTubeLinks.replace("]}", "]");
                     }
 
@@ -416,7 +416,7 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
             playVideoFile(file);
         } else
         {
-            // The progress shown here is hidden in onDownloadingCompletion().
+            // The progress shown here is hidden in onDownloadingCompletion() or onException().
             showProgress();
             new DownloadVideo(StoreLibraryActivity.this, link).execute();
 
@@ -524,7 +524,7 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
     @Override
     public void onException(String message)
     {
-
+        hideProgress();
     }
 
     @Override
@@ -571,7 +571,7 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
 
 
         // Every row returned from the local database starts the upload service again, one start
-        // per content item.
+        // per content item; the service skips rows still uploading.
         DatabaseHandler handler = new DatabaseHandler(this);
         ArrayList<LibraryContents> data = handler.getLibraryVideosFromDb();
         if(data !=null && data.size()>0){

@@ -90,15 +90,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, GoogleApi
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        try {
-            Bundle bundle = new Bundle();
-            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "15");
-            mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, bundle);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
@@ -117,12 +108,16 @@ public class LoginActivity extends BaseActivity implements ILoginView, GoogleApi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
         if (requestCode == RC_SIGN_IN) {
             onGooglePlusLogin(GoogleSignIn.getSignedInAccountFromIntent(data));
 
         }
-        twitterLoginButton.onActivityResult(requestCode, resultCode, data);
+        if (twitterLoginButton != null) {
+            twitterLoginButton.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -139,12 +134,12 @@ public class LoginActivity extends BaseActivity implements ILoginView, GoogleApi
 
         presenter = new LoginPresenterImpl(this);
 
-        if (Prefs.getBoolean(this, "is_remember")) {
+        if (getIntent().getBooleanExtra("FORGOT_PASSWORD_REQUEST", false)) {
+            getNewPasswordIfForgotten();
+        } else if (Prefs.getBoolean(this, "is_remember")) {
             binding.rememberCheck.setChecked(true);
             IdModel idModel = new IdModel(((UserDetailsModel) Prefs.getObjectFromPref(this, "user_detail")).getId());
             presenter.userDetailsById(idModel);
-        } else if (getIntent().getBooleanExtra("FORGOT_PASSWORD_REQUEST", false)) {
-            getNewPasswordIfForgotten();
         }
 
         // facebook login

@@ -235,8 +235,12 @@ public class LoginPresenterImpl implements ILoginPresenter {
                 //converting response in string
                 String responseString = response.body().toString();
 
-                // There is no isSuccess check here, so failure messages also reach onMailSent.
-                loginView.onMailSent(ApiUtills.getResponseMessage(responseString));
+                // A failure (e.g. an unknown e-mail) is shown without closing the app.
+                if (ApiUtills.isSuccess(responseString)) {
+                    loginView.onMailSent(ApiUtills.getResponseMessage(responseString));
+                } else {
+                    loginView.onFailure(ApiUtills.getResponseMessage(responseString));
+                }
             }
 
             @Override
@@ -278,8 +282,6 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
                 //check for success response
                 if (ApiUtills.isSuccess(responseString)) {
-                    // Unlike forgetPasswordAction, success and failure messages go to different
-                    // view callbacks.
                     loginView.onPasswordChanged(ApiUtills.getResponseMessage(responseString));
                 }else {
                     loginView.onFailure(ApiUtills.getResponseMessage(responseString));

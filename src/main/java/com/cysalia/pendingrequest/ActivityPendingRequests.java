@@ -98,10 +98,10 @@ public class ActivityPendingRequests extends BaseActivity implements IActivityPe
                 e.printStackTrace();
                 url = "";
             }
-            // The practice JSON is the text after the third "=". For example,
+            // The practice JSON is all the text after the third "=". For example,
             // "...?a=1&b=2&c={json}" splits into "...?a", "1&b", "2&c", "{json}", and index 3 is
-            // "{json}".
-            PracticeJournalResponseModel remindedPractice = new Gson().fromJson(url.split("=")[3], new TypeToken<PracticeJournalResponseModel>() {
+            // "{json}", whole even when it holds a "=" itself.
+            PracticeJournalResponseModel remindedPractice = new Gson().fromJson(url.split("=", 4)[3], new TypeToken<PracticeJournalResponseModel>() {
             }.getType());
             mPendingRequestPresenter.getTeacherComment(remindedPractice);
 
@@ -205,6 +205,10 @@ public class ActivityPendingRequests extends BaseActivity implements IActivityPe
                 ((TextView) view.findViewById(R.id.txv_song_title)).setText(remindedPractice.getSongTitle());
                 ((TextView) view.findViewById(R.id.txv_practice_time)).setText(Utills.getTimeInHHMMSSFormat(remindedPractice.getPracticeTime()));
                 ((TextView) view.findViewById(R.id.txv_bpm)).setText("" + remindedPractice.getBPM());
+                // As in the reminder: a recorded-file value containing "No" means no recording.
+                if (remindedPractice.getRecordedFile().contains("No")) {
+                    remindedPractice.setRecordedFile(getStr(R.string.no_recording));
+                }
                 ((TextView) view.findViewById(R.id.txv_audio_file)).setText((remindedPractice.getRecordedFile().equals(getStr(R.string.no_recording)))
                         ? remindedPractice.getRecordedFile()
                         : getStr(R.string.download));

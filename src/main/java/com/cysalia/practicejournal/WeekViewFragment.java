@@ -213,10 +213,8 @@ public class WeekViewFragment extends BaseFragment implements PracticeJournalAct
      */
     @Override
     public void onObservationEdited() {
-        // A fresh fetch is requested for the selected date. The cached entry is then updated in
-        // place so the list shows the new text at once. This requires mSelectedDate to be set and
-        // its day to be in the map.
-        getPracticeJournalForDate(mSelectedDate);
+        // The cached entry is updated in place so the list shows the new text; the week shown
+        // stays as it is. This requires mSelectedDate to be set and its day to be in the map.
         mapPracticeJournal.get(sdf.format(mSelectedDate)).get(mIndexToEditObservation).setOutcomeObservation(mEditedObservation);
         mAdapter.addData(mapPracticeJournal.get(sdf.format(mSelectedDate)));
     }

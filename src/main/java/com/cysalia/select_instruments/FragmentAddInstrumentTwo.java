@@ -145,6 +145,7 @@ public class FragmentAddInstrumentTwo extends BaseFragment implements ISelectIns
         UserDetailsModel userDetailsModel = (UserDetailsModel) Prefs.getObjectFromPref(getContext(), "user_detail");
         practice_model.setUserId((userDetailsModel.getId()));
         practice_model.setGoalType("C");
+        practice_model.setStartDate(dateFormatter.format(Calendar.getInstance().getTime()));
         // The repeat type is sent as the spinner's displayed text.
         practice_model.setRepeatType(binding.repeatsSpinner.getText().toString());
         practice_model.setRepeatInterval(Integer.parseInt(binding.frequencySpinner.getText().toString()));

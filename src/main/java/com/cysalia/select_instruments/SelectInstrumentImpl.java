@@ -89,11 +89,13 @@ public class SelectInstrumentImpl implements ISelectInstrument {
                 if (response.body()!=null)
                     responsePkt = response.body().toString();
                 if (ApiUtills.isSuccess(responsePkt)) {
-                    // Only a save from FragmentAddInstrumentOne sets the new user type on the user
-                    // object read from prefs.
+                    // Only a save from FragmentAddInstrumentOne stores the new user type in the
+                    // user kept in prefs.
                     if (iSelectInstrumentView instanceof FragmentAddInstrumentOne) {
-                        UserDetailsModel model = (UserDetailsModel) Prefs.getObjectFromPref((SelectInstrumentsActivity) (((FragmentAddInstrumentOne) iSelectInstrumentView).getActivity()), "user_detail");
+                        SelectInstrumentsActivity activity = (SelectInstrumentsActivity) (((FragmentAddInstrumentOne) iSelectInstrumentView).getActivity());
+                        UserDetailsModel model = (UserDetailsModel) Prefs.getObjectFromPref(activity, "user_detail");
                         model.setUserType(saveInstrumentsModel.getUserType());
+                        Prefs.putObjectIntoPref(activity, model, "user_detail");
                     }
                     iSelectInstrumentView.onInstrumentSaveSuccess(ApiUtills.getResponseMessage(responsePkt));
                 }

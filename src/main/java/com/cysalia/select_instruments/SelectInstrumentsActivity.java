@@ -66,9 +66,9 @@ public class SelectInstrumentsActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         } else {
-            // The help topic follows the screen on show. One fragment means the instrument screen,
-            // and more means the goal screen.
-            if (getSupportFragmentManager().getFragments().size() == 1) {
+            // The help topic follows the screen on show. One back-stack entry means the instrument
+            // screen, and more means the goal screen.
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 startActivity(new Intent(this, HelpActivity.class).putExtra("HELP_ROOT_FOLDER_NAME", "addeditinstrument"));
             } else {
                 startActivity(new Intent(this, HelpActivity.class).putExtra("HELP_ROOT_FOLDER_NAME", "goal"));

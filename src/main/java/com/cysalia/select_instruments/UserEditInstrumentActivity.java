@@ -139,7 +139,7 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
                     if (list.size() != 0 && !isAllInstrumentsDeleted(list)) {
                         saveInstrumentsModel.setList(list);
                         saveInstrumentsModel.setUserType("S");
-                        if (isUniqueInstruments(list)) {
+                        if (isUniqueInstruments(mDataUserInstruments)) {
                             // deleted instruments are sent with id -1
                             for (InstrumentModel modelVal : saveInstrumentsModel.getList()) {
                                 if (modelVal.isDeleted())
@@ -155,7 +155,7 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
                     if (list.size() != 0 && !isAllInstrumentsDeleted(list)) {
                         saveInstrumentsModel.setList(list);
                         saveInstrumentsModel.setUserType("T");
-                        if (isUniqueInstruments(list)) {
+                        if (isUniqueInstruments(mDataUserInstruments)) {
                             // deleted instruments are sent with id -1
                             for (InstrumentModel modelVal : saveInstrumentsModel.getList()) {
                                 if (modelVal.isDeleted())
@@ -170,7 +170,9 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
                 }
                 break;
             case R.id.add_instrument_button:
-                showAddInstrumentDialog(null);
+                // Nothing to pick from until the instrument list has arrived.
+                if (!mDataAllInstruments.isEmpty())
+                    showAddInstrumentDialog(null);
                 break;
             default:
                 break;
@@ -194,8 +196,8 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
     }
 
     /**
-     * Deleted entries still carry their instrument id at this point, because -1 is set after this
-     * check. Removing a saved instrument and adding it again therefore counts as a duplicate.
+     * Checks the current entries only, so a saved instrument removed and added again is no
+     * duplicate.
      */
     private boolean isUniqueInstruments(List<InstrumentModel> selectedInstruments) {
         if (selectedInstruments == null)
@@ -312,15 +314,15 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
                         // its own.
                         dialog.dismiss();
                         if (userDetailsModel.getUserType().equals("S")) {
-                            // Only current entries count toward the limit. The check runs for
-                            // edits as well as additions.
-                            if (mDataUserInstruments.size() == mMaxLimitForStudent) {
+                            // Only current entries count toward the limit, and only an addition
+                            // can pass it.
+                            if (instrumentModel == null && mDataUserInstruments.size() == mMaxLimitForStudent) {
                                 showAlertSimple(getStr(R.string.alert_title), getStr(R.string.student_instruments_limit).toString().replace("5", mMaxLimitForStudent + ""));
                             } else {
                                 addInstrument(instrumentModel);
                             }
                         } else {
-                            if (mDataUserInstruments.size() == mMaxLimitForTeacher) {
+                            if (instrumentModel == null && mDataUserInstruments.size() == mMaxLimitForTeacher) {
                                 showAlertSimple(getStr(R.string.alert_title), getStr(R.string.teacher_instruments_limit).toString().replace("8", mMaxLimitForTeacher + ""));
                             } else {
                                 addInstrument(instrumentModel);
@@ -347,9 +349,9 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
     }
 
     /**
-     * An edit overwrites the fields of the existing entry but keeps its user instrument id and
-     * deleted flag, so a saved record is updated rather than replaced. No duplicate check runs on
-     * edits.
+     * An edit overwrites the fields of the existing entry but keeps its user instrument id,
+     * deleted flag and teaching flag, so a saved record is updated rather than replaced. No
+     * duplicate check runs on edits.
      */
     private void addInstrument(InstrumentModel instrumentModel) {
         if (instrumentModel != null) {
@@ -357,7 +359,6 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
             instrumentModel.setId(addInstDialogSelectedModel.getId());
             instrumentModel.setName(addInstDialogSelectedModel.getName());
             instrumentModel.setOtherValue(addInstDialogSelectedModel.getOtherValue());
-            instrumentModel.setTeaching(addInstDialogSelectedModel.isTeaching());
             instrumentModel.setType(addInstDialogSelectedModel.getType());
             mAdapterUserInstruments.notifyDataSetChanged();
         } else {

@@ -115,6 +115,12 @@ public class SignUpActivity extends BaseActivity implements ISignUpView {
         } else if (!Utills.isValidEmail(mBinding.extEmail.getText().toString().trim())) {
             showToast(getStr(R.string.email_validation_message));
             return false;
+        } else if (mBinding.extPassword.getText().toString().trim().equals("")) {
+            showToast(getStr(R.string.password_validation_message));
+            return false;
+        } else if (!mBinding.extPassword.getText().toString().trim().equals(mBinding.extConfirmPassword.getText().toString().trim())) {
+            showToast(getStr(R.string.password_mismatch_validation_message));
+            return false;
         }
         return true;
     }

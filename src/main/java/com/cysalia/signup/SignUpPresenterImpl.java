@@ -56,14 +56,13 @@ public class SignUpPresenterImpl implements ISignUpPresenter {
 
                     if (ApiUtills.isSuccess(post)) {
 
-                        // Parsing runs only when the response packet is non-null.
+                        // Parsing runs only when the response packet is non-null; the view hears
+                        // back once, with null when there is no packet.
+                        UserDetailsModel detailsModel = null;
                         if (ApiUtills.getResponsePkt(post) != null) {
-                            UserDetailsModel detailsModel = new Gson().fromJson(ApiUtills.getResponsePkt(post).toString(), UserDetailsModel.class);
-                            if (detailsModel != null) {
-                                signUpView.onRegistrationSuccess(detailsModel);
-                            }
+                            detailsModel = new Gson().fromJson(ApiUtills.getResponsePkt(post).toString(), UserDetailsModel.class);
                         }
-                        signUpView.onRegistrationSuccess(null);
+                        signUpView.onRegistrationSuccess(detailsModel);
                     }
                     // The server's message is shown for both success and non-success responses.
                     signUpView.showToast(ApiUtills.getResponseMessage(post)); // Show toast

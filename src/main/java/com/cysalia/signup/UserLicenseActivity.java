@@ -14,6 +14,7 @@ import com.cysalia.BaseActivity;
 import com.cysalia.R;
 import com.cysalia.databinding.ActivityUserLicenseBinding;
 import com.cysalia.model.UserDetailsModel;
+import com.cysalia.retrofit.ApiClient;
 import com.cysalia.select_instruments.SelectInstrumentsActivity;
 
 public class UserLicenseActivity extends BaseActivity {
@@ -48,7 +49,8 @@ public class UserLicenseActivity extends BaseActivity {
         // the next screen.
         mUserDetailsModel = (UserDetailsModel) getIntent().getSerializableExtra("user_detail");
 
-        mBinding.webview.loadUrl("http://203.0.113.10:8082/Content/License/terms.html");
+        // The terms page lives on the API's server (the host and port of ApiClient's base URL).
+        mBinding.webview.loadUrl(ApiClient.getClient().baseUrl().resolve("/Content/License/terms.html").toString());
 
         // Progress is shown once loading has started. It is hidden only when the page reports 100.
         showProgress();

@@ -245,12 +245,10 @@ public class StageAddEditPresenterImpl implements IStageAddEditPresenter {
         if (Utills.isOnline(context, true)) {
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Map<String, Long> stringHashMap = new HashMap<>();
-            // This sends the same keys to the same endpoint as deleteVideo. Only the view callback
-            // on success differs.
-            stringHashMap.put("videoId", (long) id);
+            stringHashMap.put("stageFilesId", (long) id);
             stringHashMap.put("stageId", (long) stageId);
-            Call<JsonObject> responseCall = apiInterface.deleteStageVideo(stringHashMap);
-            Log.e("deleteStageVideo", "deleteStageVideo: " + new Gson().toJson(stringHashMap));
+            Call<JsonObject> responseCall = apiInterface.deleteStageFile(stringHashMap);
+            Log.e("deleteStageFile", "deleteStageFile: " + new Gson().toJson(stringHashMap));
             iStageAddEditView.showProgress();
             responseCall.enqueue(new Callback<JsonObject>() {
                 @Override

@@ -325,9 +325,8 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
                     Log.e("onActivityResult", "" + selectedImagePath);
 
                     if (TextUtils.isEmpty(selectedImagePath)) {
-
-                    } else {
-
+                        showToast(getStr(R.string.msg_valid_file));
+                        break;
                     }
 
                     appendLogInFile("Video Path --> " + selectedImagePath);
@@ -356,7 +355,7 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
     private float getFileSizeInMB(String filePath) {
         File file = new File(filePath);
         if (file.exists())
-            return file.length() / (1024 * 1024);
+            return file.length() / (1024f * 1024);
         return -1f;
     }
 
@@ -483,6 +482,7 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
             DatabaseHandler dbHandler;
             StageMediaDatabaseModel mStageMediaDatabaseModel;
             StageAllMediaModel localStageAllMediaModel;
+            boolean isQueued = false;
 
             for (Map.Entry<StageTopicSubtopicModel, StageAllMediaModel> entry : mapTopicMedia.entrySet()) {
                 localStageTopicSubtopicModel = (StageTopicSubtopicModel) entry.getKey();
@@ -531,12 +531,13 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
                         dbHandler.addStageMediaItem(mStageMediaDatabaseModel);
                     }
 
-                    // The service is started only when its flag shows it is not already running.
-                    // Rows added while it runs are left for that run.
-                    if (!UploadStageMediaFilesService.isRunning)
-                        startService(new Intent(mActivity, UploadStageMediaFilesService.class));
+                    isQueued = true;
                 }
             }
+            // The service is started once, after all rows are written, and only when its flag
+            // shows it is not already running. Rows added while it runs are left for that run.
+            if (isQueued && !UploadStageMediaFilesService.isRunning)
+                startService(new Intent(mActivity, UploadStageMediaFilesService.class));
             return null;
         }
 
@@ -588,12 +589,13 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
     @Override
     public void onSubtopicAdded(TopicModel mTopicModel, SubtopicModel mSubtopicModel) {
         if (mSubtopicModel != null) {
-            binding.spinnerSubtopic.setText(mSubtopicModel.getSubTopicName());
-            selectedSubTopicModel = mSubtopicModel;
-
-            // Inserted at index 1, after the "<Customize>" label at index 0.
+            // Inserted at index 1, after the "<Customize>" label at index 0. The list is set up
+            // again before the new subtopic is selected, since setting it up clears the selection.
             mTopicModel.getSubTopicList().add(1, mSubtopicModel);
             setUpDropDnSubtopic(mTopicModel);
+
+            binding.spinnerSubtopic.setText(mSubtopicModel.getSubTopicName());
+            selectedSubTopicModel = mSubtopicModel;
         } else binding.spinnerSubtopic.setText("");
     }
 

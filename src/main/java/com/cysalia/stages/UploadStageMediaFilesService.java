@@ -57,7 +57,8 @@ public class UploadStageMediaFilesService extends IntentService {
     private Context mContext;
     private List<StageMediaDatabaseModel> mDataStageMedia;
     /**
-     * This flag is set in onCreate and cleared in onDestroy.
+     * This flag is set in onCreate and cleared when the upload chain stops, which is after
+     * onDestroy: the uploads go on in the Retrofit callbacks.
      */
     public static boolean isRunning;
 
@@ -120,8 +121,12 @@ public class UploadStageMediaFilesService extends IntentService {
                 mDataStageMedia = dbHandler.getAllStageMediaItems();
                 if(mDataStageMedia!=null && mDataStageMedia.size()>0)
                     onStartUploading();
+                else
+                    isRunning = false;
             }
         }
+        else
+            isRunning = false;
 
     }
 
@@ -168,27 +173,30 @@ public class UploadStageMediaFilesService extends IntentService {
                         return;
                     }
                     Log.e(TAG, (stageMediaDatabaseModel.getMediaType() == StageMediaDatabaseModel.MEDIA_TYPE.VIDEO.getValue() ? "saveStageVideo: -==- " : "saveStageFiles: -==- ") + response.body());
-                    if(ApiUtills.isSuccess(response.body()!=null?response.body().toString():""))
+                    if(ApiUtills.isSuccess(response.body()!=null?response.body().toString():"")
+                            && dbHandler.deleteStageMediaItem(stageMediaDatabaseModel.getId()))
                     {
-                        if(dbHandler.deleteStageMediaItem(stageMediaDatabaseModel.getId()))
-                        {
-                            // This is the same instance taken from the list, so removing it drops
-                            // that entry.
-                            mDataStageMedia.remove(stageMediaDatabaseModel);
-                            // Retrofit delivers this callback on the main thread, so later uploads
-                            // in the chain start from there, not from the worker thread.
-                            onStartUploading();
-                        }
+                        // This is the same instance taken from the list, so removing it drops
+                        // that entry.
+                        mDataStageMedia.remove(stageMediaDatabaseModel);
+                        // Retrofit delivers this callback on the main thread, so later uploads
+                        // in the chain start from there, not from the worker thread.
+                        onStartUploading();
                     }
+                    else
+                        isRunning = false;
 
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    isRunning = false;
                     Log.e(TAG, t.toString());
                 }
             });
         }
+        else
+            isRunning = false;
 
     }
 
@@ -232,22 +240,25 @@ public class UploadStageMediaFilesService extends IntentService {
 
                     Log.e(TAG, CALLBACK + "-==- " + response.body());
 
-                    if(ApiUtills.isSuccess(response.body()!=null?response.body().toString():""))
+                    if(ApiUtills.isSuccess(response.body()!=null?response.body().toString():"")
+                            && dbHandler.deleteStageMediaItem(stageMediaDatabaseModel.getId()))
                     {
-                        if(dbHandler.deleteStageMediaItem(stageMediaDatabaseModel.getId()))
-                        {
-                            mDataStageMedia.remove(stageMediaDatabaseModel);
-                            onStartUploading();
-                        }
+                        mDataStageMedia.remove(stageMediaDatabaseModel);
+                        onStartUploading();
                     }
+                    else
+                        isRunning = false;
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    isRunning = false;
                     Log.e(TAG, t.toString());
                 }
             });
         }
+        else
+            isRunning = false;
     }
 
     /**
@@ -290,10 +301,10 @@ public class UploadStageMediaFilesService extends IntentService {
             for(int i =1;i<array.length;i++)
             {
                 String item = array[i];
-                // lastIndexOf picks the outer closing brace and the last opening brace. For
+                // The JSON runs from the first opening brace to the last closing brace. For
                 // example, "{\"userId\":3}/f/a.m4a" gives json "{\"userId\":3}" and path
                 // "/f/a.m4a".
-                String json = item.substring(item.lastIndexOf("{"),item.lastIndexOf("}")+1);
+                String json = item.substring(item.indexOf("{"),item.lastIndexOf("}")+1);
                 TrackPracticeTimeRequestModel model = new Gson().fromJson(json,TrackPracticeTimeRequestModel.class);
                 // When nothing follows the JSON, the path is empty and saveTrackPracticeTime uses
                 // the endpoint without a file.
@@ -309,7 +320,6 @@ public class UploadStageMediaFilesService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isRunning = false;
     }
 
 

@@ -527,12 +527,12 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                             layoutOfPractice.addView(timeOfPractice);
                             int colorPosition = 0;
                             // Each practice entry's height is its share of the day's total, and
-                            // its colour is the one at the same position in Args.mColorsList. A
-                            // day must not have more entries than that list has colours.
+                            // its colour is the one at the same position in Args.mColorsList,
+                            // which starts over after its last colour.
                             for (PracticeModel practiceModel : achievementModel.getPracticeList()) {
                                 View instrumentTime = new View(this);
                                 instrumentTime.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (practiceModel.getPracticeTime()) / totalPracticeTimeOfDay) * 100)));
-                                instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition]));
+                                instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition % Args.mColorsList.length]));
                                 colorPosition++;
                                 timeOfPractice.addView(instrumentTime);
                             }
@@ -541,7 +541,7 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                             for (PracticeModel practiceModel : achievementModel.getPracticeList()) {
                                 View instrumentTime = new View(this);
                                 instrumentTime.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, ((practiceModel.getPracticeTime()) / (float) totalPracticeTimeOfDay) * 100));
-                                instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition]));
+                                instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition % Args.mColorsList.length]));
                                 colorPosition++;
                                 layoutOfPractice.addView(instrumentTime);
                             }
@@ -551,18 +551,18 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                             layoutOfPractice.addView(emptySpase);
 
                             View emptySpase1 = new View(this);
-                            emptySpase1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (targetTime - totalPracticeTimeOfDay) / targetTime) * 100)));
+                            emptySpase1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (targetTime - totalPracticeTimeOfDay) / maxTime) * 100)));
                             layoutOfPractice.addView(emptySpase1);
 
                             LinearLayout timeOfPractice = new LinearLayout(this);
-                            timeOfPractice.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (totalPracticeTimeOfDay) / targetTime) * 100)));
+                            timeOfPractice.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (totalPracticeTimeOfDay) / maxTime) * 100)));
                             timeOfPractice.setOrientation(LinearLayout.VERTICAL);
                             layoutOfPractice.addView(timeOfPractice);
                             int colorPosition = 0;
                             for (PracticeModel practiceModel : achievementModel.getPracticeList()) {
                                 View instrumentTime = new View(this);
                                 instrumentTime.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (practiceModel.getPracticeTime()) / totalPracticeTimeOfDay) * 100)));
-                                instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition]));
+                                instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition % Args.mColorsList.length]));
                                 colorPosition++;
                                 timeOfPractice.addView(instrumentTime);
                             }
@@ -605,7 +605,7 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                         for (PracticeModel practiceModel : achievementModel.getPracticeList()) {
                             View instrumentTime = new View(this);
                             instrumentTime.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (((float) (practiceModel.getPracticeTime()) / totalPracticeTimeOfDay) * 100)));
-                            instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition]));
+                            instrumentTime.setBackgroundColor(getResources().getColor(Args.mColorsList[colorPosition % Args.mColorsList.length]));
                             colorPosition++;
                             timeOfPractice.addView(instrumentTime);
                         }
@@ -1004,20 +1004,20 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                             if (practiceBreakDown.getPercentagePracticeInstrument() != 0) {
                                 // The colour index is the entry's position in the full list, not
                                 // among the slices shown. Skipping zero-percent entries therefore
-                                // does not shift the colours. The list must not be longer than
-                                // Args.mColorsList.
-                                piedata.add(new PieHelper(practiceBreakDown.getPercentagePracticeInstrument(), practiceBreakDown.getPercentagePracticeInstrument() + "%", ContextCompat.getColor(this, Args.mColorsList[i])));
+                                // does not shift the colours. They start over after the last
+                                // colour of Args.mColorsList.
+                                piedata.add(new PieHelper(practiceBreakDown.getPercentagePracticeInstrument(), practiceBreakDown.getPercentagePracticeInstrument() + "%", ContextCompat.getColor(this, Args.mColorsList[i % Args.mColorsList.length])));
                                 View pieDataHint = LayoutInflater.from(this).inflate(R.layout.pie_data_hint_item, null);
                                 ImageView stageColorIv = pieDataHint.findViewById(R.id.stage_color);
-                                stageColorIv.setColorFilter(ContextCompat.getColor(this, Args.mColorsList[i]));
+                                stageColorIv.setColorFilter(ContextCompat.getColor(this, Args.mColorsList[i % Args.mColorsList.length]));
                                 TextView stageNameTxv = (TextView) ((LinearLayout) pieDataHint).getChildAt(1);
                                 stageNameTxv.setText(practiceBreakDown.getName() + " (" + practiceBreakDown.getPercentagePracticeInstrument() + "%)");
                                 mBinding.includedOverallAchievement.pieDataHintContainer.addView(pieDataHint);
                             }
-                            if (piedata.size() == 0) {
-                                mBinding.includedOverallAchievement.pieViewContainer.setVisibility(View.INVISIBLE);
-                                mBinding.includedOverallAchievement.txvNoData.setVisibility(View.VISIBLE);
-                            }
+                        }
+                        if (piedata.size() == 0) {
+                            mBinding.includedOverallAchievement.pieViewContainer.setVisibility(View.INVISIBLE);
+                            mBinding.includedOverallAchievement.txvNoData.setVisibility(View.VISIBLE);
                         }
                         mBinding.includedOverallAchievement.pieView.setDate(piedata);
                     } else if (pieData.get(0) instanceof TopicPracticeBreakDown) {

@@ -89,8 +89,8 @@ public class SubscriptionPlanPresenterImpl implements SubscriptionPlanPresenter 
 
 
     @Override
-    public void getLicenseDetails(int userId, int planId) {
-        Call<JsonObject> call = ApiClient.getClient().create(ApiInterface.class).getLicenseDetails(userId, planId);
+    public void getLicenseDetails(int userId, int utcOffset) {
+        Call<JsonObject> call = ApiClient.getClient().create(ApiInterface.class).getLicenseDetails(userId, utcOffset);
         Log.e(TAG, "UserId: " + userId);
         mView.showProgress();
 

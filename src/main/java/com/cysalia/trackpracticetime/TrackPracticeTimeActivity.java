@@ -131,10 +131,14 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
     private Calendar calender = Calendar.getInstance();
     private Date reminderDate;
     /**
-     * Elapsed practice time in milliseconds. startCountDown() sets it to 1000 each time the
-     * counter starts, and save sends it as seconds.
+     * Elapsed practice time in milliseconds. startCountDown() sets it to 1000 when a count starts
+     * (not on a resume after Pause), and save sends it as seconds.
      */
     private long millisTimer;
+    /**
+     * Set by Pause: the next start of the counter resumes millisTimer instead of resetting it.
+     */
+    private boolean isCounterPaused;
     private boolean isSpaceBeatProcessed;
     private TopicModel labelTopicModel;
     private SubtopicModel labelSubtopicModel;
@@ -228,7 +232,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
             public void onClick(View view) {
                 // Reads the current value back from the text, so a tap starts from whatever the
                 // label shows.
-                int beatsRate = Integer.parseInt(binding.txtBeatsRate.getText().toString());
+                beatsRate = Integer.parseInt(binding.txtBeatsRate.getText().toString());
                 if (beatsRate > 20) {
                     beatsRate--;
                     binding.txtBeatsRate.setText("" + beatsRate);
@@ -238,7 +242,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
         binding.imvBeatsRateInc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int beatsRate = Integer.parseInt(binding.txtBeatsRate.getText().toString());
+                beatsRate = Integer.parseInt(binding.txtBeatsRate.getText().toString());
                 if (beatsRate < 300) {
                     beatsRate++;
                     binding.txtBeatsRate.setText("" + beatsRate);
@@ -378,6 +382,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
             }
             // A null handler ends the counter thread's loop.
             handlerTimer = null;
+            isCounterPaused = false;
 
         }
 
@@ -422,6 +427,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
             // The practice date is the moment of saving, not the moment practice started.
             trackPracticeTimeRequestModel.setPracticeDate(Utills.getDateTimeStringServer(System.currentTimeMillis()));
             trackPracticeTimeRequestModel.setTag(outcomeObservationTag);
+            trackPracticeTimeRequestModel.setUtcOffset(Utills.getUTCOffset());
             // A reminder is sent only if one was picked.
             if(reminderDate!=null) {
                 trackPracticeTimeRequestModel.setReminderDate(Utills.getDateTimeStringServer(reminderDate.getTime()));
@@ -466,12 +472,12 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
          */
         public void onClickOutcomeObservationGreenTag(View view) {
             if (((RadioButton) view).isChecked()) {
-                outcomeObservationTag = OutcomeObservationTag.General.toString();
+                outcomeObservationTag = OutcomeObservationTag.Topic.toString();
             }
         }
         public void onClickOutcomeObservationRedTag(View view) {
             if (((RadioButton) view).isChecked()) {
-                outcomeObservationTag = OutcomeObservationTag.Topic.toString();
+                outcomeObservationTag = OutcomeObservationTag.General.toString();
             }
         }
         /**
@@ -934,6 +940,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
         // A null handler ends the counter loop. The beat index is kept, so Resume carries on from
         // the same position in the bar.
         handlerTimer = null;
+        isCounterPaused = true;
         stopMetronome();
 
     }
@@ -1121,7 +1128,8 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
 
     @Override
     public void onSaveTrackPracticeTimeFinish() {
-
+        // The saved recording is not sent again: the next session records into a new file.
+        mFilePath = Utills.getAppFilesDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".3gp";
     }
 
     @Override
@@ -1428,10 +1436,13 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
      */
     private void startCountDown() {
         // Counts up once per second until handlerTimer becomes null.
+        final boolean isResume = isCounterPaused;
+        isCounterPaused = false;
         new Thread() {
             public void run() {
-                // The display starts at 00:00:01.
-                millisTimer = 1000;
+                // The display starts at 00:00:01; a resume goes on from the paused time.
+                if (!isResume)
+                    millisTimer = 1000;
                 while (handlerTimer != null) {
                     // Splits the time into hours, minutes and seconds. For example, 3725000 ms
                     // shows as 01:02:05.

@@ -1040,6 +1040,7 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
             trackPracticeTimeRequestModel.setOutcomeObservation(binding.etxtOutcomeObservations.getText().toString());
             trackPracticeTimeRequestModel.setPracticeDate(Utills.getDateTimeStringServer(System.currentTimeMillis()));
             trackPracticeTimeRequestModel.setTag(outcomeObservationTag);
+            trackPracticeTimeRequestModel.setUtcOffset(Utills.getUTCOffset());
             // A session opened from a lesson carries the student stage id, defaulting to 0.
             if (getActivity().getIntent().getBooleanExtra("from_lesson", false)) {
                 trackPracticeTimeRequestModel.
@@ -1321,6 +1322,8 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
         btnRecord.setEnabled(false);
         refreshButtonUI(btnRecord, ContextCompat.getColor(getContext(), R.color.gray));
         millisTimer = 0;
+        // The saved recording is not sent again: the next session records into a new file.
+        ((TestActivity) getActivity()).mFilePath = Utills.getAppFilesDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".3gp";
         binding.txtTimer.setText(null);
         binding.etxtOutcomeObservations.getText().clear();
         reminderDate = null;

@@ -562,9 +562,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
                         e.printStackTrace();
                     }
                 } else {
+                    // The message was shown above.
                     if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(json))) {
-                        trackPracticeTimeView.showToast(ApiUtills.getResponseMessage(json));
-                        trackPracticeTimeView.onTopicAdded(null);
+                        trackPracticeTimeView.onTopicDeleted(null);
                     }
                 }
             }
@@ -572,7 +572,7 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 trackPracticeTimeView.hideProgress();
-                trackPracticeTimeView.onTopicAdded(null);
+                trackPracticeTimeView.onTopicDeleted(null);
                 Log.e(TAG, "deleteCustomTopic: " + t.toString());
             }
 
@@ -614,9 +614,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
                         e.printStackTrace();
                     }
                 } else {
+                    // The message was shown above.
                     if (!TextUtils.isEmpty(ApiUtills.getResponseMessage(json))) {
-                        trackPracticeTimeView.showToast(ApiUtills.getResponseMessage(json));
-                        trackPracticeTimeView.onTopicAdded(null);
+                        trackPracticeTimeView.onSubTopicDeleted(null);
                     }
                 }
             }
@@ -624,7 +624,7 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 trackPracticeTimeView.hideProgress();
-                trackPracticeTimeView.onTopicAdded(null);
+                trackPracticeTimeView.onSubTopicDeleted(null);
                 Log.e(TAG, "deleteCustomTopic: " + t.toString());
             }
 
@@ -678,7 +678,7 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 trackPracticeTimeView.hideProgress();
-                trackPracticeTimeView.onTopicAdded(null);
+                trackPracticeTimeView.onTopicEdited(null);
                 Log.e(TAG, "editCustomTopic: " + t.toString());
             }
 

@@ -1,6 +1,7 @@
 package com.cysalia.library.createfolder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -82,16 +83,21 @@ public class LibraryCreateFolderPresenterImpl implements ILibraryCreateFolderPre
                             if (headShotList.size() > 0) {
                                 for (VideoList headShotImg : headShotList) {
                                     if (!TextUtils.isEmpty(headShotImg.getVideo())) {
-                                        // Takes the last path segment and splits it on dots, so
-                                        // "/sdcard/a/clip.mp4" gives "clip" as the name and "mp4"
-                                        // as the extension.
-                                        String[] fileNames = headShotImg.getVideo().substring(headShotImg.getVideo().lastIndexOf('/') + 1, headShotImg.getVideo().length()).split("\\.");
+                                        // Takes the last path segment and splits it at its last
+                                        // dot, so "/sdcard/a/my.clip.mp4" gives "my.clip" as the
+                                        // name and "mp4" as the extension.
+                                        String fileName = headShotImg.getVideo().substring(headShotImg.getVideo().lastIndexOf('/') + 1);
+                                        String extension = Utills.getFileExtension(fileName);
                                         if (!headShotImg.getVideo().contains("http") && !headShotImg.getVideo().contains("https")) {
-                                            databaseHandler.insertLibraryVideo(headShotImg.getVideo(), folder.getUserId(), fileNames[0], fileNames[1], folder.getFolderID(), "0");
+                                            databaseHandler.insertLibraryVideo(headShotImg.getVideo(), folder.getUserId(), fileName.substring(0, fileName.length() - extension.length()), extension.replace(".", ""), folder.getFolderID(), "0");
                                         }
                                     }
 
                                 }
+                            }
+                            // The queued files are uploaded now, one service start per queued row.
+                            for (LibraryContents contents : databaseHandler.getLibraryVideosFromDb()) {
+                                context.startService(new Intent(context, UploadLibraryFolderFileOnServer.class).putExtra(LibraryContents.class.getName(), contents));
                             }
                             // Success is reported only after the local rows are inserted, and only
                             // when the response packet parses to a non-null folder.

@@ -79,7 +79,7 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
         if (getItemCount() - 1 == position) {
             if (mData.size() > 0) {
                 // data binding variable ids of the generated BR class
-                holder.getBinding().setVariable(36, mData.get(position - 1));
+                holder.getBinding().setVariable(36, null);
                 holder.getBinding().setVariable(1, mClickListener);
 
                 // A recycled video cell can arrive here, so its old thumbnail and background are
@@ -91,8 +91,8 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                 holder.binding.ivClose.setVisibility(View.GONE);
 
                 // Once three videos are present the add cell is hidden, so this cell can't be used
-                // to add a fourth.
-                if (mData.size() == 3) {
+                // to add more.
+                if (mData.size() >= 3) {
                     holder.binding.getRoot().setVisibility(View.GONE);
                 } else {
                     holder.binding.getRoot().setVisibility(View.VISIBLE);
@@ -153,8 +153,8 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                 }
             } else {
 
-                ((BaseActivity) context).getUniImageLoader().displayImage((mData.get(position).getVideo() != null && mData.get(position).getVideo().contains("http") ||
-                                mData.get(position).getVideo().contains("https")) ? mData.get(position).getVideo() : "file://" + Uri.parse(mData.get(position).getVideo()),
+                ((BaseActivity) context).getUniImageLoader().displayImage((mData.get(position).getVideo() != null && (mData.get(position).getVideo().contains("http") ||
+                                mData.get(position).getVideo().contains("https"))) ? mData.get(position).getVideo() : "file://" + Uri.parse(mData.get(position).getVideo()),
                         holder.binding.ivVideoThumbnail,
                         new ImageLoadingListener() {
                             // While loading, the cell shows the black placeholder with the add
@@ -211,8 +211,11 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
         ((BindingHolder) holder).binding.ivVideoThumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both listeners capture the position from bind time. The context must be a
-                // StoreLibraryActivity, because it is cast to one.
+                // Both listeners capture the position from bind time. Only the folder editor acts
+                // on them; in the read-only folder view they do nothing.
+                if (!(context instanceof StoreLibraryActivity)) {
+                    return;
+                }
                 if (getItemCount() - 1 == position) {
                     ((StoreLibraryActivity) context).selectVideo();
                 } else {
@@ -230,7 +233,8 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                 // Saved videos are deleted through the activity by id. Unsaved entries are removed
                 // from the shared list, followed by a full refresh.
                 if (isExisting && mData.get(position).getVideoId() > 0) {
-                    ((StoreLibraryActivity) context).deleteContent(mData.get(position).getVideoId());
+                    if (context instanceof StoreLibraryActivity)
+                        ((StoreLibraryActivity) context).deleteContent(mData.get(position).getVideoId());
                 } else {
                     if (mData.size() > 0) {
                         mData.remove(position);

@@ -17,6 +17,7 @@ import com.cysalia.databinding.AdapterGalleryVideoViewItemLayoutBinding;
 import com.cysalia.library.FolderDetaileLibraryActivity;
 import com.cysalia.library.StoreLibraryActivity;
 import com.cysalia.stage_old.model.LinksList;
+import com.cysalia.stages.adapter.YoutubeLinksAdapter;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -66,7 +67,7 @@ public class LibraryYoutubeVideoRecyclerAdapter extends RecyclerView.Adapter<Lib
         // data binding variable ids of the generated BR class
         (holder).getBinding().setVariable(13, (mData.get(position)));
         holder.getBinding().setVariable(1, mClickListener);
-        ((BaseActivity) context).getUniImageLoader().displayImage((mData.get(position).getLink().contains("youtu.be") ? mData.get(position).getLink().replace("youtu.be", "img.youtube.com/vi") : mData.get(position).getLink().replace("www", "img").replace("watch?v=", "vi/")) + "/default.jpg",
+        ((BaseActivity) context).getUniImageLoader().displayImage("https://img.youtube.com/vi/" + YoutubeLinksAdapter.getYoutubeLinkVideoId(mData.get(position).getLink()) + "/default.jpg",
                 holder.binding.ivVideoThumbnail,
                 new ImageLoadingListener() {
                     @Override
@@ -117,10 +118,12 @@ public class LibraryYoutubeVideoRecyclerAdapter extends RecyclerView.Adapter<Lib
             public void onClick(View v) {
 
                 if (mData.size() > 0) {
-                    // Saved links in existing mode are deleted through the activity by id. Any
-                    // other link is removed from the shared list, followed by a full refresh.
+                    // Saved links in existing mode are deleted by id through the folder editor; the
+                    // read-only folder view deletes nothing. Any other link is removed from the
+                    // shared list, followed by a full refresh.
                     if (isExisting && mData.get(position).getLinkId() > 0) {
-                        ((StoreLibraryActivity) context).deleteContent(mData.get(position).getLinkId());
+                        if (context instanceof StoreLibraryActivity)
+                            ((StoreLibraryActivity) context).deleteContent(mData.get(position).getLinkId());
                     } else {
                         mData.remove(position);
                         notifyDataSetChanged();
@@ -131,9 +134,9 @@ public class LibraryYoutubeVideoRecyclerAdapter extends RecyclerView.Adapter<Lib
         holder.binding.ivVideoThumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only saved links (id above 0) in existing mode open on tap. Other taps do
-                // nothing.
-                if (isExisting && mData.get(position).getLinkId() > 0) {
+                // Only saved links (id above 0) in existing mode open on tap, in the folder editor.
+                // Other taps do nothing.
+                if (isExisting && mData.get(position).getLinkId() > 0 && context instanceof StoreLibraryActivity) {
                     ((StoreLibraryActivity) context).openYouTubeLink(mData.get(position).getmLink());
                 }
             }

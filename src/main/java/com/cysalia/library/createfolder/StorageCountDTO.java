@@ -33,11 +33,8 @@ public class StorageCountDTO implements Serializable {
         return totalStorage;
     }
 
-    /**
-     * Whatever is passed in, totalStorage is set to "10".
-     */
     public void setTotalStorage(final String totalStorage) {
-        this.totalStorage = "10";
+        this.totalStorage = totalStorage;
     }
 
     public String getUsedStorage() {

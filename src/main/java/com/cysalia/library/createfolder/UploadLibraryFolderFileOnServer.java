@@ -12,6 +12,9 @@ import com.cysalia.retrofit.ApiInterface;
 import com.cysalia.retrofit.ApiUtills;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -27,7 +30,11 @@ import retrofit2.Response;
  */
 public class UploadLibraryFolderFileOnServer extends IntentService {
 
-    private LibraryContents libraryContents;
+    /**
+     * Local row ids being uploaded. Dashboards and folder screens start one intent per queued row,
+     * also for rows still uploading; those are not sent twice.
+     */
+    private static final Set<Integer> sUploadingIds = Collections.synchronizedSet(new HashSet<Integer>());
 
     public UploadLibraryFolderFileOnServer() {
         super("");
@@ -36,11 +43,12 @@ public class UploadLibraryFolderFileOnServer extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
-        // Kept in a field so the async callback can delete the matching local record after a
-        // successful upload.
-        libraryContents = (LibraryContents) extras.getSerializable(LibraryContents.class.getName());
+        LibraryContents libraryContents = (LibraryContents) extras.getSerializable(LibraryContents.class.getName());
+        if (!sUploadingIds.add(libraryContents.getId())) {
+            return;
+        }
         // Upload the library file on server
-        uploadImage(libraryContents.getLink(), libraryContents.getUserId(), libraryContents.getContentName(), libraryContents.getMediaType(), libraryContents.getFolderId(), libraryContents.getFileSize());
+        uploadImage(libraryContents, libraryContents.getLink(), libraryContents.getUserId(), libraryContents.getContentName(), libraryContents.getMediaType(), libraryContents.getFolderId(), libraryContents.getFileSize());
     }
 
     @Override
@@ -56,9 +64,10 @@ public class UploadLibraryFolderFileOnServer extends IntentService {
 
     /**
      * The fileSize argument is not sent. The size sent comes from the file's length on disk, which
-     * is 0 if the file is missing.
+     * is 0 if the file is missing. The callback deletes the given local record after a successful
+     * upload.
      */
-    public void uploadImage(final String filePath, int userId, String contentName, String mediaType, long folderId, long fileSize) {
+    public void uploadImage(final LibraryContents libraryContents, final String filePath, int userId, String contentName, String mediaType, long folderId, long fileSize) {
 
         File file = new File(filePath);
         long size = file.length();
@@ -82,6 +91,7 @@ public class UploadLibraryFolderFileOnServer extends IntentService {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                sUploadingIds.remove(libraryContents.getId());
                 System.out.println(UploadLibraryFolderFileOnServer.class.getName() + "  " + response.body());
                 String responseStr = "";
                 // For a non-success response Retrofit gives a null body, so responseStr stays
@@ -97,6 +107,7 @@ public class UploadLibraryFolderFileOnServer extends IntentService {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                sUploadingIds.remove(libraryContents.getId());
                 System.out.println(UploadLibraryFolderFileOnServer.class.getName() + t.toString());
             }
         });

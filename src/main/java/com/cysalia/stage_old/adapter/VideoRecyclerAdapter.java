@@ -80,10 +80,10 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<VideoRecyclerAdap
         } else {
             // Video cells show the close button; the add cell hides it.
             holder.binding.ivClose.setVisibility(View.VISIBLE);
-            if (mData.get(position).getVideo() != null && (!mData.get(position).getVideo().contains("http") || !mData.get(position).getVideo().contains("https"))) {
+            if (mData.get(position).getVideo() != null && (!mData.get(position).getVideo().contains("http") && !mData.get(position).getVideo().contains("https"))) {
                 // The host context must be a BaseActivity, or this cast throws ClassCastException.
                 BaseActivity baseActivity = (BaseActivity) context;
-                baseActivity.getUniImageLoader().displayImage((mData.get(position).getVideo() != null && mData.get(position).getVideo().contains("http") || mData.get(position).getVideo().contains("https")) ? mData.get(position).getVideo() : "file://" + Uri.parse(mData.get(position).getVideo()), holder.binding.ivVideoThumbnail, new ImageLoadingListener() {
+                baseActivity.getUniImageLoader().displayImage((mData.get(position).getVideo() != null && (mData.get(position).getVideo().contains("http") || mData.get(position).getVideo().contains("https"))) ? mData.get(position).getVideo() : "file://" + Uri.parse(mData.get(position).getVideo()), holder.binding.ivVideoThumbnail, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         // Clears the earlier thumbnail and play icon while loading, since the

@@ -17,6 +17,7 @@ import com.cysalia.R;
 import com.cysalia.databinding.AdapterGalleryVideoViewItemLayoutBinding;
 import com.cysalia.stage_old.IStageAddEditPresenter;
 import com.cysalia.stage_old.model.LinksList;
+import com.cysalia.stages.adapter.YoutubeLinksAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -56,8 +57,7 @@ public class YoutubeVideoRecyclerAdapter extends RecyclerView.Adapter<YoutubeVid
         holder.binding.ivClose.setVisibility(View.VISIBLE);
         // The context must be a BaseActivity; any other Context throws ClassCastException here.
         ImageLoader imageLoader = ((BaseActivity) context).getUniImageLoader();
-        imageLoader.displayImage(mData.get(position).getLink().contains("youtu.be") ? mData.get(position).getLink().replace("youtu.be","img.youtube.com/vi")+"/default.jpg" :
-                mData.get(position).getLink().replace("www","img").replace("watch?v=","vi/")+"/default.jpg", holder.binding.ivVideoThumbnail, new ImageLoadingListener() {
+        imageLoader.displayImage("https://img.youtube.com/vi/" + YoutubeLinksAdapter.getYoutubeLinkVideoId(mData.get(position).getLink()) + "/default.jpg", holder.binding.ivVideoThumbnail, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
 

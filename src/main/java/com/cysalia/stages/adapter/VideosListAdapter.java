@@ -130,12 +130,16 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Bi
         final ImageView imvPlay = (ImageView) view.findViewById(R.id.imv_play);
         final ProgressBar progVideoThumbnail = (ProgressBar) view.findViewById(R.id.prog_video_thumbnail);
 
-        String imageUrl = videoString;
-        if (!videoString.startsWith("http"))
+        // A saved video is a remote video file, not an image the loader can decode: the row shows
+        // the play icon without a thumbnail.
+        if (videoString.startsWith("http"))
         {
-            Uri uri = Uri.parse(videoString);
-            imageUrl = "file://" + uri;
+            progVideoThumbnail.setVisibility(View.INVISIBLE);
+            imvPlay.setVisibility(View.VISIBLE);
+            return;
         }
+        Uri uri = Uri.parse(videoString);
+        String imageUrl = "file://" + uri;
 
         ImageLoader.getInstance().displayImage(imageUrl, imvVideoThumbnail, new ImageLoadingListener()
         {

@@ -21,6 +21,8 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shows YouTube link rows. Each row's thumbnail is fetched from img.youtube.com using the video id
@@ -29,13 +31,10 @@ import java.util.List;
 public class YoutubeLinksAdapter extends RecyclerView.Adapter<YoutubeLinksAdapter.BindingHolder>
 {
     /**
-     * Only links starting with one of these four exact prefixes give an id. Other forms, such as
-     * m.youtube.com or a query parameter before v=, produce an empty id.
+     * The link forms the stage editor accepts (youtube.com, m.youtube.com, youtu.be, with watch?v=,
+     * embed/ or v/); group 5 is the video id.
      */
-    public static final String YOUTUBE_LINK_PREFIX_1 = "http://www.youtube.com/watch?v=";
-    public static final String YOUTUBE_LINK_PREFIX_2 = "https://www.youtube.com/watch?v=";
-    public static final String YOUTUBE_LINK_PREFIX_3 = "http://youtu.be/";
-    public static final String YOUTUBE_LINK_PREFIX_4 = "https://youtu.be/";
+    public static final Pattern YOUTUBE_LINK_PATTERN = Pattern.compile("^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$");
 
     private List<StageLinkModel> mData;
     private IStageItemClickListener mClickListener;
@@ -182,16 +181,7 @@ public class YoutubeLinksAdapter extends RecyclerView.Adapter<YoutubeLinksAdapte
     {
         if (TextUtils.isEmpty(youtubeLink))
             return "";
-        // The length test makes a bare prefix with nothing after it fall through and return ""
-        // instead of an empty substring match.
-        if (youtubeLink.startsWith(YOUTUBE_LINK_PREFIX_1) && youtubeLink.length() > YOUTUBE_LINK_PREFIX_1.length())
-            return youtubeLink.substring(YOUTUBE_LINK_PREFIX_1.length(), youtubeLink.length());
-        if (youtubeLink.startsWith(YOUTUBE_LINK_PREFIX_2) && youtubeLink.length() > YOUTUBE_LINK_PREFIX_2.length())
-            return youtubeLink.substring(YOUTUBE_LINK_PREFIX_2.length(), youtubeLink.length());
-        if (youtubeLink.startsWith(YOUTUBE_LINK_PREFIX_3) && youtubeLink.length() > YOUTUBE_LINK_PREFIX_3.length())
-            return youtubeLink.substring(YOUTUBE_LINK_PREFIX_3.length(), youtubeLink.length());
-        if (youtubeLink.startsWith(YOUTUBE_LINK_PREFIX_4) && youtubeLink.length() > YOUTUBE_LINK_PREFIX_4.length())
-            return youtubeLink.substring(YOUTUBE_LINK_PREFIX_4.length(), youtubeLink.length());
-        return "";
+        Matcher matcher = YOUTUBE_LINK_PATTERN.matcher(youtubeLink.trim());
+        return matcher.matches() ? matcher.group(5) : "";
     }
 }

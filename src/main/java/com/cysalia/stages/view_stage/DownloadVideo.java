@@ -45,27 +45,35 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
         this.video_url = videoUrl;
     }
 
+    /**
+     * Returns the error text of a failed download, or null when the file was saved.
+     */
     @Override
     protected String doInBackground(String... f_url) {
         // The file is saved under the last path segment of the URL
-        downloadFile(video_url, video_url.substring(video_url.lastIndexOf("/") + 1));
-        return null;
+        return downloadFile(video_url, video_url.substring(video_url.lastIndexOf("/") + 1));
     }
 
 
     @Override
-    protected void onPostExecute(String Null) {
-        super.onPostExecute(Null);
+    protected void onPostExecute(String error) {
+        super.onPostExecute(error);
+        if (error != null) {
+            completionAlarm.onException(error);
+            return;
+        }
         // Rebuilds the file name the same way as doInBackground, so the two expressions must stay
         // identical or the reported file will not match the saved one.
         completionAlarm.onDownloadingCompletion(new File(Utills.getAppFilesDir() + "/" + video_url.substring(video_url.lastIndexOf("/") + 1)));
     }
 
     /**
-     * Runs on the background thread, so onException is called off the main thread. The name is the
-     * text after the last slash, e.g. ".../v/clip.mp4" gives "clip.mp4".
+     * Runs on the background thread. The name is the text after the last slash, e.g.
+     * ".../v/clip.mp4" gives "clip.mp4". A failed download leaves no file behind (an existing file
+     * is taken as downloaded) and returns the error text; success returns null.
      */
-    private void downloadFile(String fileUrl, String fname) {
+    private String downloadFile(String fileUrl, String fname) {
+        File target = null;
         try {
             String rootDir = Utills.getAppFilesDir().getAbsolutePath();
             File rootFile = new File(rootDir);
@@ -78,8 +86,9 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
             c.setRequestMethod("GET");
             c.connect();
 
-            FileOutputStream f = new FileOutputStream(new File(rootFile, fname));
             InputStream in = c.getInputStream();
+            target = new File(rootFile, fname);
+            FileOutputStream f = new FileOutputStream(target);
 
             byte[] buffer = new byte[1024];
             int len1 = 0;
@@ -89,9 +98,13 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
                 f.write(buffer, 0, len1);
             }
             f.close();
+            return null;
         } catch (IOException e) {
-            completionAlarm.onException("Error....");
+            if (target != null) {
+                target.delete();
+            }
             Log.d("Error....", e.toString());
+            return "Error....";
         }
     }
 }

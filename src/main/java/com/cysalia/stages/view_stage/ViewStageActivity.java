@@ -243,7 +243,7 @@ public class ViewStageActivity extends BaseActivity implements IViewStageView, I
 
     @Override
     public void onException(String error) {
-
+        hideProgress();
     }
 
     private void setStageDetails(StageDetailsModel stageDetailsModel) {
@@ -399,7 +399,7 @@ public class ViewStageActivity extends BaseActivity implements IViewStageView, I
         if (file.exists()) {
             playVideoFile(file);
         } else {
-            // Progress stays visible until onDownloadingCompletion hides it.
+            // Progress stays visible until onDownloadingCompletion or onException hides it.
             showProgress();
             new DownloadVideo(this, stageVideoModel.getVideo()).execute();
         }

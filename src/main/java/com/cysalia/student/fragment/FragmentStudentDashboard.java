@@ -21,11 +21,14 @@ import com.cysalia.model.UserDetailsModel;
 import com.cysalia.practicejournal.PracticeJournalActivity;
 import com.cysalia.stage_old.UploadFileOnServer;
 import com.cysalia.stage_old.model.UploadImageServerModel;
+import com.cysalia.stages.UploadStageMediaFilesService;
 import com.cysalia.statusandreport.StatusAndReportActivity;
 import com.cysalia.student.fragment.mylesson.MyLessonActivity;
 import com.cysalia.trackpracticetime.background.PracticeActivity;
+import com.cysalia.util.Args;
 import com.cysalia.util.Utills;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -76,6 +79,10 @@ public class FragmentStudentDashboard extends BaseFragment implements MainActivi
                     getActivity().startService(new Intent(getActivity(), UploadLibraryFolderFileOnServer.class).putExtra(LibraryContents.class.getName(), libraryContents));
                 }
             }
+            // Practice sessions saved while offline are sent by the stage upload service.
+            if (Utills.isOnline(getActivity(), false) && !UploadStageMediaFilesService.isRunning
+                    && new File(Utills.getAppFilesDir() + Args.FILE_PRACTICE_OUTPUT_TO_SAVE).exists())
+                getActivity().startService(new Intent(getActivity(), UploadStageMediaFilesService.class));
         }
         return binding.getRoot();
     }

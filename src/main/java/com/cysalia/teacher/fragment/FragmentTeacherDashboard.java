@@ -30,6 +30,7 @@ import com.cysalia.model.UserDetailsModel;
 import com.cysalia.practicejournal.PracticeJournalActivity;
 import com.cysalia.stage_old.UploadFileOnServer;
 import com.cysalia.stage_old.model.UploadImageServerModel;
+import com.cysalia.stages.UploadStageMediaFilesService;
 import com.cysalia.statusandreport.StatusAndReportActivity;
 import com.cysalia.subscriptionplan.SubscriptionPlanActivity;
 import com.cysalia.teacher.lessonhub.LessonHubActivity;
@@ -38,6 +39,7 @@ import com.cysalia.util.Args;
 import com.cysalia.util.Prefs;
 import com.cysalia.util.Utills;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -119,6 +121,10 @@ public class FragmentTeacherDashboard extends BaseFragment implements MainActivi
                             .putExtra(LibraryContents.class.getName(), libraryContents));
                 }
             }
+            // Practice sessions saved while offline are sent by the stage upload service.
+            if (Utills.isOnline(getActivity(), false) && !UploadStageMediaFilesService.isRunning
+                    && new File(Utills.getAppFilesDir() + Args.FILE_PRACTICE_OUTPUT_TO_SAVE).exists())
+                getActivity().startService(new Intent(getActivity(), UploadStageMediaFilesService.class));
         }
         return binding.getRoot();
     }

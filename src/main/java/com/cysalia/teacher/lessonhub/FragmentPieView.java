@@ -80,6 +80,9 @@ public class FragmentPieView<E> extends BaseFragment {
         this.mDataList = mDataList;
         this.mCenterText = mPieCenterText;
         this.mPieTitle = mPieTitle;
+        // The data is held in fields only, so the same instance is kept when the activity is
+        // re-created.
+        setRetainInstance(true);
     }
 
     @Nullable

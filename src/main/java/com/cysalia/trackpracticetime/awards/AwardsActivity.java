@@ -362,20 +362,20 @@ public class AwardsActivity extends BaseActivity implements AwardsView {
                             }
                         } else {
                             // At or below the goal: a spacer of (maxTime - goal) / maxTime comes
-                            // first. The unmet part and the sessions follow, both weighted against
-                            // the goal.
+                            // first. The unmet part and the sessions follow, weighted against
+                            // maxTime like the rest of the chart.
                             View bluePractice = new View(this);
                             LinearLayout.LayoutParams bluePracticeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (maxTime - mainPracticeTime) / (float) maxTime * 100);
                             bluePractice.setLayoutParams(bluePracticeParams);
                             blank1.addView(bluePractice);
 
                             View blnkView = new View(this);
-                            LinearLayout.LayoutParams blnkViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (mainPracticeTime - mTime) / (float) mainPracticeTime * 100);
+                            LinearLayout.LayoutParams blnkViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (mainPracticeTime - mTime) / (float) maxTime * 100);
                             blnkView.setLayoutParams(blnkViewParams);
                             blank1.addView(blnkView);
 
                             LinearLayout actualPracticeTime = new LinearLayout(this);
-                            LinearLayout.LayoutParams actualPracticeTimeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, mTime / (float) mainPracticeTime * 100);
+                            LinearLayout.LayoutParams actualPracticeTimeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, mTime / (float) maxTime * 100);
                             actualPracticeTime.setLayoutParams(actualPracticeTimeParams);
                             actualPracticeTime.setOrientation(LinearLayout.VERTICAL);
                             blank1.addView(actualPracticeTime);

@@ -124,8 +124,14 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Bi
                 (ProgressBar) view.findViewById(R.id.prog_video_thumbnail);
 
 
-        if (!imageUrl.startsWith("http"))
-            imageUrl = "file://" + Uri.parse(imageUrl);
+        // A saved video is a remote video file, not an image the loader can decode: the row shows
+        // the play icon without a thumbnail.
+        if (imageUrl.startsWith("http")) {
+            progressBar.setVisibility(View.INVISIBLE);
+            imvPlay.setVisibility(View.VISIBLE);
+            return;
+        }
+        imageUrl = "file://" + Uri.parse(imageUrl);
         ImageLoader.getInstance().displayImage(imageUrl, imvVideoThumbnail, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {

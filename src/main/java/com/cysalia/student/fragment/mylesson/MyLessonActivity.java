@@ -4,17 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
 import android.widget.SimpleExpandableListAdapter;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -78,10 +73,6 @@ public class MyLessonActivity extends BaseActivity {
     private MyLessonActivityBinding mBinding;
     private FirebaseAnalytics mFirebaseAnalytics;
 
-    private Spinner mSpinnerTeacherInstrument;
-    private ExpandableListView mStagesList;
-    private TextView mTxtNoStages;
-
     private ArrayList<TeacherInstrumentModel> mTeacherInstrumentModels = new ArrayList<>();
     private ArrayAdapter<TeacherInstrumentModel> mTeacherInstrumentAdapter;
     private TeacherInstrumentModel mSelectedTeacherInstrument;
@@ -115,23 +106,20 @@ public class MyLessonActivity extends BaseActivity {
         setTitle(R.string.my_lesson);
         mUserDetailsModel = (UserDetailsModel) getIntent().getSerializableExtra("user_detail");
 
-        addLessonViews();
+        setUpLessonViews();
 
         getTeachersInstrument();
     }
 
     /**
-     * The layout holds only the pager. The teacher / instrument spinner goes above it and the
-     * stage list below it; pager and stage list share the height.
+     * The teacher / instrument spinner above the pager and the stage list below it; pager and
+     * stage list share the height.
      */
-    private void addLessonViews() {
-        LinearLayout root = (LinearLayout) mBinding.getRoot();
-
-        mSpinnerTeacherInstrument = new Spinner(this);
+    private void setUpLessonViews() {
         mTeacherInstrumentAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, mTeacherInstrumentModels);
         mTeacherInstrumentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mSpinnerTeacherInstrument.setAdapter(mTeacherInstrumentAdapter);
-        mSpinnerTeacherInstrument.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mBinding.spinnerTeacherInstrument.setAdapter(mTeacherInstrumentAdapter);
+        mBinding.spinnerTeacherInstrument.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner also reports the first entry once it is laid out; that pair is
@@ -147,27 +135,14 @@ public class MyLessonActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        root.addView(mSpinnerTeacherInstrument, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        mBinding.viewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        mStagesList = new ExpandableListView(this);
-        mStagesList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+        mBinding.listStages.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 openSubStage(mMyLessonDetails.getStages().get(groupPosition), childPosition);
                 return true;
             }
         });
-        root.addView(mStagesList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        mTxtNoStages = new TextView(this);
-        mTxtNoStages.setText("No stage has been assigned yet.");
-        mTxtNoStages.setGravity(Gravity.CENTER);
-        int padding = (int) (24 * getResources().getDisplayMetrics().density);
-        mTxtNoStages.setPadding(padding, padding, padding, padding);
-        mTxtNoStages.setVisibility(View.GONE);
-        root.addView(mTxtNoStages, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -233,7 +208,7 @@ public class MyLessonActivity extends BaseActivity {
             return;
         }
         mSelectedTeacherInstrument = mTeacherInstrumentModels.get(0);
-        mSpinnerTeacherInstrument.setSelection(0);
+        mBinding.spinnerTeacherInstrument.setSelection(0);
         getMyLessonDetails(mSelectedTeacherInstrument);
     }
 
@@ -316,14 +291,14 @@ public class MyLessonActivity extends BaseActivity {
             }
         }
 
-        mStagesList.setAdapter(new SimpleExpandableListAdapter(this,
+        mBinding.listStages.setAdapter(new SimpleExpandableListAdapter(this,
                 groupData, android.R.layout.simple_expandable_list_item_1,
                 new String[]{KEY_TITLE}, new int[]{android.R.id.text1},
                 childData, android.R.layout.simple_expandable_list_item_2,
                 new String[]{KEY_TITLE, KEY_DETAIL}, new int[]{android.R.id.text1, android.R.id.text2}));
-        mStagesList.setEmptyView(mTxtNoStages);
+        mBinding.listStages.setEmptyView(mBinding.txtNoStages);
         for (int i = 0; i < groupData.size(); i++) {
-            mStagesList.expandGroup(i);
+            mBinding.listStages.expandGroup(i);
         }
     }
 

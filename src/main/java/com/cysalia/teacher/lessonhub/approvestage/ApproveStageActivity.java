@@ -69,20 +69,19 @@ public class ApproveStageActivity extends BaseActivity implements ApproveStageVi
     }
 
     /**
-     * This needs the first fetch to have delivered a list, since the adapter is only created in
-     * onStudentToReviewListFetched.
+     * Before any list has arrived the count is 0.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("approval_pending_count", mStudentToReviewListAdapter.getItemCount());
+        intent.putExtra("approval_pending_count", mStudentToReviewListAdapter == null ? 0 : mStudentToReviewListAdapter.getItemCount());
         setResult(RESULT_OK, intent);
         finish();
     }
 
     @Override
     public void onStudentToReviewListFetched(ArrayList<StudentToReviewModel> studentToReviewModels) {
-        this.mStudentToReviewModels = studentToReviewModels;
+        this.mStudentToReviewModels = studentToReviewModels == null ? new ArrayList<StudentToReviewModel>() : studentToReviewModels;
         // A new adapter is built on every fetch, including the one after a review, so the pending
         // count reflects the latest list.
         mStudentToReviewListAdapter = new StudentToReviewListAdapter(this.mStudentToReviewModels, this);

@@ -30,6 +30,7 @@ import com.cysalia.util.Utills;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -113,13 +114,12 @@ public class ReviewPracticeActivity extends BaseActivity implements ReviewPracti
             public void onDayLongPress(Date selectedDate) {
             }
 
+            // Each month shown, earlier or later, requests that month's journal.
             @Override
             public void onPreviousButtonClick(Date selectedDate) {
-
+                mReviewPracticePresenter.getSubStagePracticeJournal(mStudentToReviewModel.getStudentStageId(), mStudentToReviewModel.getStudentId(), Utills.getDateStringServer(selectedDate.getTime()));
             }
 
-            // Only forward navigation requests that month's journal; going back fetches nothing,
-            // so the badges stay as last loaded.
             @Override
             public void onNextButtonClick(Date selectedDate) {
                 mReviewPracticePresenter.getSubStagePracticeJournal(mStudentToReviewModel.getStudentStageId(), mStudentToReviewModel.getStudentId(), Utills.getDateStringServer(selectedDate.getTime()));
@@ -266,7 +266,7 @@ public class ReviewPracticeActivity extends BaseActivity implements ReviewPracti
             // "red,blue", which splits into two colours.
             String colorsString = "";
             for (PracticeJournalResponseModel practiceJournalResponseModel : entry.getValue()) {
-                if (!colorsString.contains(practiceJournalResponseModel.getTag())) {
+                if (!Arrays.asList(colorsString.split(",")).contains(practiceJournalResponseModel.getTag())) {
                     colorsString = TextUtils.isEmpty(colorsString) ? practiceJournalResponseModel.getTag() : colorsString + "," + practiceJournalResponseModel.getTag();
                 }
             }

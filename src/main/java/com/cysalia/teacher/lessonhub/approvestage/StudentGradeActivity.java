@@ -88,6 +88,7 @@ public class StudentGradeActivity extends BaseActivity implements StudentGradeVi
                 mStudentGradePresenter.getUserInstrumentAndTopicList(idModel);
                 mStudentGradePresenter.getGradeHistory(mUserDetailsModel.getId(), ((int) mUserContactModel.getInvitedUserId()), 0);
             } else if (mUserDetailsModel.getUserType().equals("S")) {
+                mStudentName = mUserDetailsModel.getName();
                 mBinding.llTeachersUse.setVisibility(View.GONE);
                 mStudentGradePresenter.getGradeHistory(((int) mUserContactModel.getInvitedUserId()), mUserDetailsModel.getId(), 0);
             }
@@ -101,7 +102,6 @@ public class StudentGradeActivity extends BaseActivity implements StudentGradeVi
             }
             mStudentGradePresenter.getGradeHistory(mUserDetailsModel.getId(), mReviewPracticeResponseModel.getStudentId(), mReviewPracticeResponseModel.getStudentStageId());
         }
-        // In the "S" setup mStudentName is never set, so the name field shows empty.
         mBinding.txtName.setText(mStudentName);
     }
 

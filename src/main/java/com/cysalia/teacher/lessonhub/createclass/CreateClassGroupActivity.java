@@ -216,10 +216,9 @@ public class CreateClassGroupActivity extends BaseActivity implements ICreateCla
             @Override
             public boolean onLongClick(View view) {
                 if (classList != null) {
-                    // True for every selection except the unassigned entry. The second clause can
-                    // only hold when the first already does.
+                    // Only a real class can be renamed or deleted, not the two placeholder entries.
                     if (!classList.getClassName().equalsIgnoreCase(getString(R.string.unassigned_students))
-                            || classList.getClassName().equalsIgnoreCase(getString(R.string.new_class_group))) {
+                            && !classList.getClassName().equalsIgnoreCase(getString(R.string.new_class_group))) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
                         builder.setTitle(getStr(R.string.select_an_option));
                         builder.setItems(getResources().getStringArray(R.array.options), new DialogInterface.OnClickListener() {

@@ -167,7 +167,8 @@ public class GroupFragment extends BaseFragment implements GroupView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mBinding.spinnerStage.setText(stages.get(position));
                 // The sub-stage choices depend on the chosen stage, so they are rebuilt from that
-                // stage's list.
+                // stage's list, and the sub stage picked for another stage no longer counts.
+                mBinding.spinnerSubStage.setText("");
                 initSubStages(stageModelArrayList.get(position).getSubStageList());
             }
         });

@@ -189,6 +189,8 @@ public class IndividualFragment extends BaseFragment implements IndividualView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mBinding.spinnerStage.setText(stages.get(position));
+                // The sub stage picked for another stage no longer counts.
+                mBinding.spinnerSubStage.setText("");
                 initSubStages(stageModelArrayList.get(position).getSubStageList());
             }
         });

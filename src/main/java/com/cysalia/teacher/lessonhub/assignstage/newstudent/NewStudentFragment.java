@@ -151,6 +151,8 @@ public class NewStudentFragment extends BaseFragment implements NewStudentView {
                 // Position indexes both stages and stageModelArrayList, which share order because
                 // one is built from the other. Picking a stage replaces the sub-stage list.
                 mBinding.spinnerStage.setText(stages.get(position) + "");
+                // The sub stage picked for another stage no longer counts.
+                mBinding.spinnerSubStage.setText("");
                 initSubStages(stageModelArrayList.get(position).getSubStageList());
             }
         });
