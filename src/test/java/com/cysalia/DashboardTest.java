@@ -33,7 +33,6 @@ import com.cysalia.util.Prefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,11 +57,6 @@ import stubs.backend.Json;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashboardTest {
-
-    @After
-    public void settle() {
-        MainScreenTest.settle();
-    }
 
     /** MainActivity started with the intent login builds for the user. */
     private static ActivityController<MainActivity> open(JsonObject user) throws Exception {

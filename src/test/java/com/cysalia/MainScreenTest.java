@@ -27,7 +27,6 @@ import com.cysalia.util.Args;
 import com.cysalia.util.Prefs;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,12 +54,10 @@ public class MainScreenTest {
     /** What the stand-in answers every licence call with. */
     public static final String NO_LICENCE = "No licence is available for this account";
 
-    private static int sUsers;
-
     /** A user of the type ("T" or "S") who has set a goal, with password "secret", in the stand-in. */
     public static JsonObject newUser(String type, String name) throws Exception {
         JsonObject user = Json.of("fname", name, "lname", "Test", "name", name + " Test",
-                "email", name.toLowerCase() + (++sUsers) + "." + System.nanoTime() + "@example.com",
+                "email", name.toLowerCase() + "@example.com",
                 "password", "secret", "userType", type, "institution", "", "deviceToken", "");
         Json.putFlag(user, "setupUserGoal", true);
         AppRun.server().getStore().table("users").insert(user);
@@ -100,11 +97,6 @@ public class MainScreenTest {
         for (int i = 0; i < 2; i++) {
             AppRun.until(() -> client.dispatcher().runningCallsCount() == 0);
         }
-    }
-
-    @After
-    public void settleAfter() {
-        settle();
     }
 
     /** Lets the app run for the given real time, answering whatever the server sends. */

@@ -27,7 +27,6 @@ import com.cysalia.util.Prefs;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ public class PushRoutingTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final NotificationManager mNotifications = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
     private final MyFirebaseMessagingService mService = Robolectric.setupService(MyFirebaseMessagingService.class);
-
-    @After
-    public void settle() {
-        MainScreenTest.settle();
-    }
 
     /** A push with a notification part and the given data, received on a worker thread as FCM does. */
     private void receive(String... data) throws Exception {

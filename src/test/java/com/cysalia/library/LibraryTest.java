@@ -1,7 +1,6 @@
 package com.cysalia.library;
 
 import static com.cysalia.stages.MediaSteps.choose;
-import static com.cysalia.stages.MediaSteps.described;
 import static com.cysalia.stages.MediaSteps.dialogButton;
 import static com.cysalia.stages.MediaSteps.file;
 import static com.cysalia.stages.MediaSteps.pick;

@@ -23,7 +23,6 @@ import com.cysalia.R;
 import com.cysalia.util.Prefs;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +43,6 @@ import stubs.backend.MemoryStore;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingRequestsTest {
-
-    @After
-    public void settle() {
-        MainScreenTest.settle();
-    }
 
     private final Application mApp = RuntimeEnvironment.getApplication();
 

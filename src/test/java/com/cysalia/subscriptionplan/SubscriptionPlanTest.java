@@ -24,7 +24,6 @@ import com.cysalia.subscriptionplan.history.PlanHistoryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +40,6 @@ import stubs.backend.Json;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionPlanTest {
-
-    @After
-    public void settle() {
-        MainScreenTest.settle();
-    }
 
     private static SubscriptionPlanActivity openPlans(JsonObject teacher) throws Exception {
         MainActivity main = MainScreenTest.loginAs(teacher);

@@ -15,6 +15,7 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,7 +44,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 import stubs.backend.Json;
 import stubs.backend.MemoryStore;
@@ -164,8 +168,7 @@ public class PracticeJobsTest {
         PracticeActivity practice = PracticeFlow.fromDashboard(main, true);
         choose(practice, "Flute", "Sight Reading", "Melody", null);
         tap(practice, "Practice schedule");
-        ((androidx.appcompat.app.AlertDialog) AppRun.dialog()).getListView()
-                .performItemClick(null, Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1, 0);
+        PracticeFlow.chooseItem(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
         confirm();
         ((TimePickerDialog) AppRun.dialog()).updateTime(7, 15);
         confirm();
@@ -174,8 +177,7 @@ public class PracticeJobsTest {
         AppRun.until(() -> "1".equals(text(practice, R.id.txv_scheduled_count)));
         MemoryStore store = AppRun.server().getStore();
         JsonObject schedule = store.table("schedulers").first(s -> Json.lng(s, "userId") == Json.lng(student, "id"));
-        assertEquals(435, Json.lng(schedule, "practiceTimeOn" + new java.text.SimpleDateFormat("EEEE",
-                java.util.Locale.ENGLISH).format(new java.util.Date())));
+        assertEquals(435, Json.lng(schedule, "practiceTimeOn" + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date())));
         assertEquals("2030-01-31", Json.str(schedule, "endDate"));
 
         // practise it: picked from today's list, it is done once saved
@@ -310,7 +312,7 @@ public class PracticeJobsTest {
         View webView = practice.findViewById(R.id.web_view);
         assertTrue(webView.isShown());
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url),
-                shadowOf((android.webkit.WebView) webView).getLastLoadedUrl());
+                shadowOf((WebView) webView).getLastLoadedUrl());
         System.out.println("screen: " + AppRun.describe(practice));
         tap(practice, "Start");
         idle(20);

@@ -146,6 +146,8 @@ public class StudentLinkTest {
         RecyclerView pages = link.findViewById(R.id.recycler_page_number);
         AppRun.until(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
         link.findViewById(R.id.btn_next_page).performClick();
+        // page 2 begins with the 11th contact: the teacher and Pal0 to Pal8 fill page 1
+        AppRun.until(() -> AppRun.describe(link).contains("Pal9 Test"));
         link.findViewById(R.id.btn_next_page).performClick();
         AppRun.until(() -> count(link) == 3);
         link.findViewById(R.id.btn_next_page).performClick();

@@ -54,7 +54,6 @@ public class ApproveStageTest {
         Args.IS_USER_SUBSCRIBED = mSubscribed;
     }
 
-
     /** The day cell of today in the shown month of the calendar. */
     private static View today(CalendarView calendar) {
         Calendar first = Calendar.getInstance();

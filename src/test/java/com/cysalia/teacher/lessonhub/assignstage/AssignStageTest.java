@@ -43,6 +43,7 @@ import stubs.backend.Json;
 @Config(qualifiers = "w400dp-h1000dp")
 public class AssignStageTest {
 
+    private long mStage21;
     private final boolean mSubscribed = Args.IS_USER_SUBSCRIBED;
 
     /** No answer of this test's calls is left to reach the next test; the licence flag is as before. */
@@ -51,9 +52,6 @@ public class AssignStageTest {
         Classroom.settle();
         Args.IS_USER_SUBSCRIBED = mSubscribed;
     }
-
-
-    private long mStage21;
 
     /** A teacher with stages 1.1, 1.2 and 2.1. */
     private Classroom classroom() throws Exception {

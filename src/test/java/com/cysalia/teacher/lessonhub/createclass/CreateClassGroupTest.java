@@ -46,7 +46,6 @@ public class CreateClassGroupTest {
         Args.IS_USER_SUBSCRIBED = mSubscribed;
     }
 
-
     /** The spinner rows: New Class Group, Unassigned Students, then the classes by name. */
     private static void addClass(CreateClassGroupActivity groups, String name) {
         Classroom.settle();
