@@ -115,6 +115,7 @@ public class LessonHubTest {
         Classroom.pick(hub.findViewById(R.id.spinner_class), 0);
         Classroom.pick(hub.findViewById(R.id.spinner_stage), 0);
         Classroom.pick(hub.findViewById(R.id.spinner_completed_sub_stage), 0);
+        Classroom.settle();
         Classroom.click(hub, "Apply");
         // Only Ann is in the class; she has the picked sub-stage approved.
         ViewPager pies = hub.findViewById(R.id.pie_view_pager);
