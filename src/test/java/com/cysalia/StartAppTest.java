@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.time.Duration;
 
 /**
@@ -58,6 +61,14 @@ public class StartAppTest {
         System.out.println("screen: " + AppRun.describe(login));
         System.out.println("picture: " + AppRun.screenshot(login, "login").getAbsolutePath());
         assertFalse(login.getIntent().getBooleanExtra("FORGOT_PASSWORD_REQUEST", false));
+    }
+
+    @Test
+    public void aNewProcessCountsAsUnsubscribedUntilTheLicenceAnswers() throws Exception {
+        // a fresh copy of Args, as a process that a notification starts loads it
+        try (URLClassLoader process = new URLClassLoader(new URL[]{new File("target/classes").toURI().toURL()}, null)) {
+            assertFalse(process.loadClass("com.cysalia.util.Args").getField("IS_USER_SUBSCRIBED").getBoolean(null));
+        }
     }
 
     @Test

@@ -594,7 +594,7 @@ class LessonEndpoints {
             achievedSum += mProgress.practicedSeconds(studentId, monday, today);
         }
         int count = Math.max(1, students.size());
-        charts.add("fourthPieChart", Json.of("avgGoal", goalSum / count / 60, "avgAchieved", achievedSum / count / 60));
+        charts.add("fourthPieChart", Json.of("avgGoal", goalSum / count, "avgAchieved", achievedSum / count));
 
         JsonArray bars = new JsonArray();
         for (Map.Entry<Long, List<Long>> entry : subStageIds.entrySet()) {
@@ -701,15 +701,21 @@ class LessonEndpoints {
             if (schoolClass == null) return Reply.fail(Reply.NOT_FOUND, "Class not found");
             classMembers = members(schoolClass);
         }
-        List<double[]> ranked = new ArrayList<>();
+        // Per student: the seconds practised and recommended over their assignments on the stage.
+        Map<Long, long[]> byStudent = new LinkedHashMap<>();
         for (JsonObject a : assignments(teacherId, request.lng("instrumentId"))) {
             JsonObject stage = stageOf(a);
             if (stage == null) continue;
             if (stageId > 0 ? Json.lng(stage, "stageId") != stageId : stageNumber > 0 && Json.lng(stage, "stage") != stageNumber) continue;
             if (classMembers != null && !classMembers.contains(Json.lng(a, "studentId"))) continue;
-            long recommended = recommendedSeconds(stage);
-            double percent = recommended == 0 ? 0 : practisedOn(a) * 100.0 / recommended;
-            ranked.add(new double[]{percent, Json.lng(a, "studentId")});
+            long[] sums = byStudent.computeIfAbsent(Json.lng(a, "studentId"), k -> new long[2]);
+            sums[0] += practisedOn(a);
+            sums[1] += recommendedSeconds(stage);
+        }
+        List<double[]> ranked = new ArrayList<>();
+        for (Map.Entry<Long, long[]> entry : byStudent.entrySet()) {
+            long[] sums = entry.getValue();
+            ranked.add(new double[]{sums[1] == 0 ? 0 : sums[0] * 100.0 / sums[1], entry.getKey()});
         }
         ranked.sort((x, y) -> Double.compare(y[0], x[0]));
         JsonArray list = new JsonArray();

@@ -90,6 +90,15 @@ public class LoginActivity extends BaseActivity implements ILoginView, GoogleApi
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "15");
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -108,16 +117,12 @@ public class LoginActivity extends BaseActivity implements ILoginView, GoogleApi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (callbackManager != null) {
-            callbackManager.onActivityResult(requestCode, resultCode, data);
-        }
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
             onGooglePlusLogin(GoogleSignIn.getSignedInAccountFromIntent(data));
 
         }
-        if (twitterLoginButton != null) {
-            twitterLoginButton.onActivityResult(requestCode, resultCode, data);
-        }
+        twitterLoginButton.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

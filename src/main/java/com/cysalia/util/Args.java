@@ -82,10 +82,10 @@ public class Args {
     final public static String IS_LOCAL = "is_local";
 
     /**
-     * A mutable static that starts as true. Assigning it anywhere changes it for the whole
-     * process.
+     * A mutable static that starts as false, so every start counts as unsubscribed until the
+     * licence answer says otherwise. Assigning it anywhere changes it for the whole process.
      */
-    static public boolean IS_USER_SUBSCRIBED = true;
+    static public boolean IS_USER_SUBSCRIBED = false;
     /**
      * final fixes only the array reference, so its elements can still be overwritten. It holds
      * eight color resource ids, indexed 0 to 7, and each must be resolved through resources before

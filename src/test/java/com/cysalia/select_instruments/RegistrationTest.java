@@ -70,6 +70,16 @@ public class RegistrationTest {
         return Robolectric.buildActivity(SelectInstrumentsActivity.class, intent).setup().get();
     }
 
+    /** The goal step after one instrument is saved, with the custom goal chosen. */
+    private SelectInstrumentsActivity customGoal() throws Exception {
+        SelectInstrumentsActivity activity = openInstruments();
+        InstrumentSteps.addInstrument(activity, "Piano");
+        LoginSteps.tap(activity, "Next");
+        AppRun.until(() -> activity.findViewById(R.id.save_button) != null);
+        LoginSteps.tap(activity, "Custom goal");
+        return activity;
+    }
+
     private static String helpTopic(SelectInstrumentsActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.action_help);
         return shadowOf(activity).getNextStartedActivity().getStringExtra("HELP_ROOT_FOLDER_NAME");
@@ -165,15 +175,11 @@ public class RegistrationTest {
 
     @Test
     public void customGoalIsCheckedThenSavedAndShownAgainForEditing() throws Exception {
-        SelectInstrumentsActivity activity = openInstruments();
-        InstrumentSteps.addInstrument(activity, "Piano");
-        LoginSteps.tap(activity, "Next");
-        AppRun.until(() -> activity.findViewById(R.id.save_button) != null);
-        LoginSteps.tap(activity, "Custom goal");
-
+        SelectInstrumentsActivity activity = customGoal();
+        assertEquals("1", text(activity, R.id.frequency_spinner));
         String[][] steps = {
                 {"", "", "", activity.getString(R.string.repeat_msg)},
-                {"pick", "", "", activity.getString(R.string.frequency_msg)},
+                {"pick", "", "", activity.getString(R.string.required_practice_time)},
                 {"pick", "", "", activity.getString(R.string.required_practice_time)},
                 {"", "11", "", activity.getString(R.string.max_hours_msg)},
                 {"", "1", "60", activity.getString(R.string.max_min_msg)},
@@ -217,6 +223,23 @@ public class RegistrationTest {
         assertEquals("2", text(edit, R.id.frequency_spinner));
         assertTrue(((CheckBox) edit.findViewById(R.id.on_monday)).isChecked());
         assertTrue(((RadioButton) edit.findViewById(R.id.custom_goal)).isChecked());
+    }
+
+    @Test
+    public void customDailyGoalNeedsNoRepeatIntervalAndReachesMain() throws Exception {
+        SelectInstrumentsActivity activity = customGoal();
+        InstrumentSteps.pick(activity, R.id.repeats_spinner, 0); // Daily
+        assertFalse(activity.findViewById(R.id.recur_every).isShown());
+        LoginSteps.type(activity, R.id.practice_hours, "0");
+        LoginSteps.type(activity, R.id.practice_min, "45");
+        LoginSteps.tap(activity, "Save");
+        MainActivity main = AppRun.follow(activity);
+        System.out.println("screen: " + AppRun.describe(main));
+        JsonObject goal = savedGoal();
+        assertEquals("Daily", Json.str(goal, "repeatType"));
+        assertEquals(1, Json.lng(goal, "repeatInterval"));
+        assertEquals(2700, Json.lng(goal, "practiceTime"));
+        assertTrue(Json.bool(goal, "repeatOnSaturday"));
     }
 
     private static String text(Activity activity, int id) {

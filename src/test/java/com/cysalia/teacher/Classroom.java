@@ -179,6 +179,15 @@ public final class Classroom {
         return view;
     }
 
+    /** The table's header cell with this text starts where the row's cell starts. */
+    public static void assertUnderHeader(Activity activity, String header, View cell) {
+        int[] headerAt = new int[2];
+        int[] cellAt = new int[2];
+        viewWithText(activity, header).getLocationInWindow(headerAt);
+        cell.getLocationInWindow(cellAt);
+        if (headerAt[0] != cellAt[0]) throw new AssertionError(header + " starts at " + headerAt[0] + ", its cell at " + cellAt[0]);
+    }
+
     /** The texts shown inside the view, top to bottom. */
     public static String texts(View view) {
         StringBuilder texts = new StringBuilder();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cysalia.AppRun;
@@ -58,7 +59,7 @@ public class LessonHubTest {
         long ann = room.student("Ann", "Lee");
         long bob = room.student("Bob", "Ray");
         long annStage = room.assign(ann, room.stage(1, 1), true);
-        room.stage(1, 2);
+        room.assign(ann, room.stage(1, 2), false);
         long bobStage = room.assign(bob, room.stage(2, 1), false);
         room.practice(ann, annStage, LocalDate.now(), "General");
 
@@ -72,6 +73,12 @@ public class LessonHubTest {
         for (String shown : new String[]{"Piano", "Students by stage", "Stage 1 (1)", "Stage 2 (1)", "Ann", "0-25%", "0 B used of 5.0 GB"}) {
             assertTrue(shown, screen.contains(shown));
         }
+        // each student ranks once, whatever their sub-stages on the stage
+        assertEquals(2, ((RecyclerView) hub.findViewById(R.id.student_ranking_list)).getAdapter().getItemCount());
+        // Ann's 30 minutes today, averaged over two students, as HH:MM:SS
+        ViewPager pies = hub.findViewById(R.id.pie_view_pager);
+        pies.setCurrentItem(3);
+        AppRun.until(() -> Classroom.texts(pies).contains("00:15:00"));
         // Read by the push service while the hub is shown.
         assertTrue(Prefs.getBoolean(hub, Args.IS_LESSON_HUB_ACTIVE));
         assertEquals(room.instrumentId, Prefs.getLong(hub, Args.SELECTED_INSTRUMENT_ID));

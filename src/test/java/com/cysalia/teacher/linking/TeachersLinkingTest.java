@@ -172,6 +172,8 @@ public class TeachersLinkingTest {
         Args.IS_USER_SUBSCRIBED = true;
         TeachersLinkingActivity link = room.launch(TeachersLinkingActivity.class, false);
         contacts(link, 1);
+        Classroom.assertUnderHeader(link, "Select", row(link, "Ann Lee").findViewById(R.id.check_box));
+        Classroom.assertUnderHeader(link, "Journal", row(link, "Ann Lee").findViewById(R.id.txv_journal));
 
         row(link, "Ann Lee").findViewById(R.id.txv_journal).performClick();
         Intent journal = shadowOf(link).getNextStartedActivity();

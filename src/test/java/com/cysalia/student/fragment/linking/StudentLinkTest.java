@@ -114,6 +114,8 @@ public class StudentLinkTest {
         Args.IS_USER_SUBSCRIBED = true;
         StudentLinkActivity link = openFromNotification();
         AppRun.until(() -> row(link, "Pat Peer") != null);
+        // a student's rows have no grade cell, and neither has the header
+        Classroom.assertUnderHeader(link, "Journal", row(link, "Pat Peer").findViewById(R.id.txv_journal));
 
         row(link, "Pat Peer").findViewById(R.id.txv_journal).performClick();
         Intent intent = AppRun.nextStarted(link);

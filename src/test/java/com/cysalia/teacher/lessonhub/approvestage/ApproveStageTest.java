@@ -158,6 +158,9 @@ public class ApproveStageTest {
         StudentGradeActivity grade = AppRun.follow(review);
         AppRun.until(() -> AppRun.describe(grade).contains("Uneven"));
         System.out.println("screen: " + AppRun.describe(grade));
+        for (String[] column : new String[][]{{"Grade", "70%"}, {"Notes", "Uneven"}}) {
+            Classroom.assertUnderHeader(grade, column[0], Classroom.viewWithText(grade, column[1]));
+        }
 
         EditText points = grade.findViewById(R.id.etx_grade);
         EditText notes = grade.findViewById(R.id.etx_notes);
