@@ -58,6 +58,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     SplashActivityBinding binding;
 
     private MediaPlayer mediaPlayer;
+    private CountDownTimer splashTimer;
     int current_count = 0;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -95,7 +96,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
 
         // Plays the splash frames one after another, then checks the app version
-        new CountDownTimer(3024, 63) {
+        splashTimer = new CountDownTimer(3024, 63) {
 
             // 3024 ms / 63 ms = 48 ticks, and images_array holds 48 frames. current_count indexes
             // the array directly, so duration, interval and frame count must stay matched or the
@@ -184,13 +185,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
                                     } else {
                                         Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
 
-                                        if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword")) {
+                                        if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword") && resetPasswordToken() != null) {
                                             intent.putExtra("FORGOT_PASSWORD_REQUEST", true);
                                             // The token is the value of the second '&'-separated
                                             // parameter: "...?a=1&token=abc" gives "abc". A link
-                                            // with no '&', or no '=' after it, throws
-                                            // ArrayIndexOutOfBoundsException here.
-                                            intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", getIntent().getData().toString().split("&")[1].split("=")[1]);
+                                            // with no '&', or no '=' after it, opens plain
+                                            // login.
+                                            intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", resetPasswordToken());
                                         }
 
                                         startActivity(intent);
@@ -207,11 +208,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                             Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
 
-                            // Same token extraction as above, with the same exception on a link
+                            // Same token extraction as above, opening plain login on a link
                             // lacking '&' or '='.
-                            if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword")) {
+                            if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword") && resetPasswordToken() != null) {
                                 intent.putExtra("FORGOT_PASSWORD_REQUEST", true);
-                                intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", getIntent().getData().toString().split("&")[1].split("=")[1]);
+                                intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", resetPasswordToken());
                             }
 
                             startActivity(intent);
@@ -222,20 +223,27 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        // A network failure is only logged; no navigation follows, so the splash
-                        // screen stays open.
+                        // A network failure is logged and login opens, as when offline, with the
+                        // same deep-link handling.
                         hideProgress();
                         Log.e(TAG, t.toString());
+                        Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
+                        if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword") && resetPasswordToken() != null) {
+                            intent.putExtra("FORGOT_PASSWORD_REQUEST", true);
+                            intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", resetPasswordToken());
+                        }
+                        startActivity(intent);
+                        finish();
                     }
                 });
             } else {
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
 
-                // Same token extraction as above, with the same exception on a link lacking '&' or
+                // Same token extraction as above, opening plain login on a link lacking '&' or
                 // '='.
-                if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword")) {
+                if (getIntent().getData() != null && getIntent().getData().toString().contains("http://www.sample-app.example/forgotpassword") && resetPasswordToken() != null) {
                     intent.putExtra("FORGOT_PASSWORD_REQUEST", true);
-                    intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", getIntent().getData().toString().split("&")[1].split("=")[1]);
+                    intent.putExtra("CHANGE_PASSWORD_REQUEST_TOKEN", resetPasswordToken());
                 }
 
                 startActivity(intent);
@@ -290,6 +298,23 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+    }
+
+    private String resetPasswordToken() {
+        String[] params = getIntent().getData().toString().split("&");
+        if (params.length < 2) {
+            return null;
+        }
+        String[] pair = params[1].split("=");
+        return pair.length < 2 ? null : pair[1];
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.time.Duration;
@@ -91,6 +92,29 @@ public class StartAppTest {
         LoginActivity login = AppRun.follow(startSplash(link));
         assertTrue(login.getIntent().getBooleanExtra("FORGOT_PASSWORD_REQUEST", false));
         assertEquals("abc123", login.getIntent().getStringExtra("CHANGE_PASSWORD_REQUEST_TOKEN"));
+    }
+
+    @Test
+    public void forgotPasswordLinkWithoutATokenOpensPlainLogin() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.sample-app.example/forgotpassword?id=4"));
+        LoginActivity login = AppRun.follow(startSplash(link));
+        assertFalse(login.getIntent().getBooleanExtra("FORGOT_PASSWORD_REQUEST", false));
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedStillOpensLogin() throws Exception {
+        String server = AppRun.server().getBaseUrl();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("cysalia.api.url", "http://127.0.0.1:" + closedPort + "/api/");
+        try {
+            LoginActivity login = AppRun.follow(startSplash(new Intent(Intent.ACTION_MAIN)));
+            assertFalse(login.getIntent().getBooleanExtra("FORGOT_PASSWORD_REQUEST", false));
+        } finally {
+            System.setProperty("cysalia.api.url", server);
+        }
     }
 
     @Test
