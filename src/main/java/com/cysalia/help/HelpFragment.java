@@ -13,6 +13,7 @@ import com.cysalia.R;
 import com.cysalia.databinding.FragmentHelpBinding;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * {@link androidx.fragment.app.Fragment}'s sub class to set help images asset
@@ -50,11 +51,11 @@ public class HelpFragment extends BaseFragment {
     @Override
     public void initialize(View root) {
         super.initialize(root);
-        try {
+        try (InputStream stream = getContext().getAssets().open(mImageLocation)) {
             // The whole asset is decoded into one bitmap. If the file cannot be opened, the trace
             // is printed and the image view stays empty.
             mBinding.imvHelp.setImageBitmap(BitmapFactory
-                    .decodeStream(getContext().getAssets().open(mImageLocation)));
+                    .decodeStream(stream));
         } catch (IOException e) {
             e.printStackTrace();
         }
