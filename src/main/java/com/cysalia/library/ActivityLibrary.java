@@ -122,6 +122,8 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             }
             else
             {
+                mBinding.spinnerCategory.setText("");
+                mCurrentPage = 1;
                 getLibraryContents();
             }
         }
