@@ -117,7 +117,9 @@ public class FolderDetaileLibraryActivity extends BaseActivity implements ILibra
         binding.recyclerDocuments.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration decoration = new DividerItemDecoration(mActivity, DividerItemDecoration.HORIZONTAL);
         decoration.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.divider_horizontal_documents));
-        binding.recyclerDocuments.addItemDecoration(decoration);
+        if (binding.recyclerDocuments.getItemDecorationCount() == 0) {
+            binding.recyclerDocuments.addItemDecoration(decoration);
+        }
         mAdapterDocuments = new DocumentsListAdapter(mDataDocuments, this);
         binding.recyclerDocuments.setAdapter(mAdapterDocuments);
     }
