@@ -385,7 +385,10 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
         binding.recyclerDocuments.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration itemDecorationHorizontal = new DividerItemDecoration(mActivity, LinearLayoutManager.HORIZONTAL);
         itemDecorationHorizontal.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.divider_horizontal_documents));
-        binding.recyclerDocuments.addItemDecoration(itemDecorationHorizontal);
+        if (binding.recyclerDocuments.getItemDecorationCount() == 0)
+        {
+            binding.recyclerDocuments.addItemDecoration(itemDecorationHorizontal);
+        }
         mAdapterDocuments = new DocumentsListAdapter(mDataDocuments, this);
         binding.recyclerDocuments.setAdapter(mAdapterDocuments);
 
@@ -561,6 +564,12 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
         binding.tvTitle.setText("");
         binding.atvCategory.setText("");
         binding.etLessonNote.setText("");
+        List<VideoList> unsavedVideos = new ArrayList<>();
+        List<VideoList> unsavedDocuments = new ArrayList<>();
+        List<LinksList> unsavedLinks = new ArrayList<>();
+        for (VideoList vd : videoString) { if (vd.getVideoId() == 0) unsavedVideos.add(vd); }
+        for (VideoList doc : mDataDocuments) { if (doc.getVideoId() == 0) unsavedDocuments.add(doc); }
+        for (LinksList ls : youtubeModel.getLibraryContents()) { if (ls.getLinkId() == 0) unsavedLinks.add(ls); }
         mDataDocuments.clear();
         mAdapterDocuments.notifyDataSetChanged();
 
@@ -622,6 +631,9 @@ public class StoreLibraryActivity extends BaseActivity implements ILibraryCreate
                 }
             }
         }
+        videoString.addAll(unsavedVideos);
+        mDataDocuments.addAll(unsavedDocuments);
+        youtubeModel.getLibraryContents().addAll(unsavedLinks);
         // Adapters are rebuilt because youtubeModel received a new list above, and the old YouTube
         // adapter still holds the previous list reference.
         setAdapters();
