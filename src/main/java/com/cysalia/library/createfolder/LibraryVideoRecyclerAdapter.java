@@ -76,6 +76,8 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
     public void onBindViewHolder(final BindingHolder holder, final int position) {
         // For example, with two videos the count is 3. Positions 0 and 1 show videos and position
         // 2 shows the add cell.
+        holder.binding.getRoot().setVisibility(View.VISIBLE);
+        holder.binding.pbVideoImage.setVisibility(View.GONE);
         if (getItemCount() - 1 == position) {
             if (mData.size() > 0) {
                 // data binding variable ids of the generated BR class
@@ -116,6 +118,7 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
             // For existing content a frame is pulled from the video itself. Otherwise the image
             // loader is given the path directly.
             if (isExisting) {
+                holder.binding.ivVideoThumbnail.setImageBitmap(null);
 
                 // A null or empty video path skips frame extraction.
                 if (!TextUtils.isEmpty(mData.get(position).getVideo())) {
@@ -145,6 +148,9 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                         @Override
                         protected void onPostExecute(Bitmap aVoid) {
                             super.onPostExecute(aVoid);
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             holder.binding.ivVideoThumbnail.setImageBitmap(aVoid);
                             holder.binding.pbVideoImage.setVisibility(View.GONE);
                             holder.binding.ivVideoType.setImageResource(R.drawable.play);
@@ -153,8 +159,8 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                 }
             } else {
 
-                ((BaseActivity) context).getUniImageLoader().displayImage((mData.get(position).getVideo() != null && (mData.get(position).getVideo().contains("http") ||
-                                mData.get(position).getVideo().contains("https"))) ? mData.get(position).getVideo() : "file://" + Uri.parse(mData.get(position).getVideo()),
+                ((BaseActivity) context).getUniImageLoader().displayImage(mData.get(position).getVideo() == null ? null : (mData.get(position).getVideo().contains("http") ||
+                                mData.get(position).getVideo().contains("https")) ? mData.get(position).getVideo() : "file://" + Uri.parse(mData.get(position).getVideo()),
                         holder.binding.ivVideoThumbnail,
                         new ImageLoadingListener() {
                             // While loading, the cell shows the black placeholder with the add
