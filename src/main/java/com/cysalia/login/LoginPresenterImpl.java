@@ -68,6 +68,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (loginView == null) {
+                    return;
+                }
                 // Hidden before parsing so the indicator clears even if the code below throws.
                 loginView.hideProgress();
 
@@ -106,6 +109,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Network failures are only logged; no toast is shown to the user.
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
                 Log.e(TAG, t.toString());
             }
@@ -131,10 +137,18 @@ public class LoginPresenterImpl implements ILoginPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
 
                 //response log
                 Log.e(SOCIAL_TAG, "" + String.valueOf(response.body()));
+
+                if (response.body() == null) {
+                    loginView.showToast("Something went wrong, please try again later");
+                    return;
+                }
 
                 //converting response in string
                 String responseString = response.body().toString();
@@ -156,6 +170,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
                 Log.e(SOCIAL_TAG, t.toString());
             }
@@ -180,10 +197,17 @@ public class LoginPresenterImpl implements ILoginPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
 
                 //response log
                 Log.e(DETAIL_BY_ID_TAG, "" + String.valueOf(response.body()));
+
+                if (response.body() == null) {
+                    return;
+                }
 
                 //converting response in string
                 String responseString = response.body().toString();
@@ -205,6 +229,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
                 Log.e(TAG, t.toString());
             }
@@ -227,10 +254,18 @@ public class LoginPresenterImpl implements ILoginPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
 
                 //response log
                 Log.e("forgetPasswordAction", "" + String.valueOf(response.body()));
+
+                if (response.body() == null) {
+                    loginView.onFailure("Something went wrong, please try again later");
+                    return;
+                }
 
                 //converting response in string
                 String responseString = response.body().toString();
@@ -245,6 +280,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
                 Log.e(TAG, t.toString());
             }
@@ -272,10 +310,18 @@ public class LoginPresenterImpl implements ILoginPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
 
                 //response log
                 Log.e("setNewPassword", "" + String.valueOf(response.body()));
+
+                if (response.body() == null) {
+                    loginView.onFailure("Something went wrong, please try again later");
+                    return;
+                }
 
                 //converting response in string
                 String responseString = response.body().toString();
@@ -290,6 +336,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.hideProgress();
                 Log.e(TAG, t.toString());
             }
