@@ -58,6 +58,8 @@ public class TrackPracticeTimeRequestModel implements Parcelable {
         notifyUsersList = in.readString();
         studentStageId = in.readLong();
         reminderDate = in.readString();
+        keyId = in.readLong();
+        utcOffset = in.readInt();
     }
 
     public long getKeyId() {
@@ -222,6 +224,8 @@ public class TrackPracticeTimeRequestModel implements Parcelable {
         parcel.writeString(notifyUsersList);
         parcel.writeLong(studentStageId);
         parcel.writeString(reminderDate);
+        parcel.writeLong(keyId);
+        parcel.writeInt(utcOffset);
     }
 
     @Override
