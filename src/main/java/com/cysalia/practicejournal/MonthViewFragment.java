@@ -24,6 +24,7 @@ import com.cysalia.util.Utills;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -169,9 +170,9 @@ public class MonthViewFragment extends BaseFragment implements PracticeJournalAc
             model.setCount(entry.getValue().size());
             String tag = "";
             for (PracticeJournalResponseModel responseModel : entry.getValue()) {
-                // A tag already contained in the joined string is not added again. For example,
+                // A tag already among the joined tags is not added again. For example,
                 // entries tagged A, B, A give "A,B", so the badge gets the colours {"A", "B"}.
-                if (!tag.contains(responseModel.getTag())) {
+                if (!Arrays.asList(tag.split(",")).contains(responseModel.getTag())) {
                     if (TextUtils.isEmpty(tag)) {
                         tag = responseModel.getTag();
                     } else {
