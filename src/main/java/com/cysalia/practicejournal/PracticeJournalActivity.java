@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cysalia.BaseActivity;
@@ -107,11 +108,20 @@ public class PracticeJournalActivity extends BaseActivity implements IPracticeJo
         // The from_linking extra selects the student title.
         setTitle(getIntent().getBooleanExtra("from_linking", false) ? R.string.student_practice_journal : R.string.practice_journal);
         userDetailsModel = (UserDetailsModel) getIntent().getSerializableExtra("user_detail");
-        // Fragments are created once and kept in fields, so fetched data and edit refreshes can be
-        // passed to them directly.
+        // Fragments are kept in fields, reusing any the fragment manager restored, so fetched data
+        // and edit refreshes can be passed to them directly.
         dayViewFragment = DayViewFragment.newInstance(userDetailsModel);
         weekViewFragment = WeekViewFragment.newInstance(userDetailsModel);
         monthViewFragment = MonthViewFragment.newInstance(userDetailsModel);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DayViewFragment) {
+                dayViewFragment = (DayViewFragment) fragment;
+            } else if (fragment instanceof WeekViewFragment) {
+                weekViewFragment = (WeekViewFragment) fragment;
+            } else if (fragment instanceof MonthViewFragment) {
+                monthViewFragment = (MonthViewFragment) fragment;
+            }
+        }
         initTabs();
     }
 
