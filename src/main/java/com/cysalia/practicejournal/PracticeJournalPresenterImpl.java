@@ -47,8 +47,11 @@ public class PracticeJournalPresenterImpl implements IPracticeJournalPresenter {
         practiceJournal.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // The progress indicator is hidden first, so it clears even when the response is
-                // null and the method returns early.
+                if(practiceJournalView == null) {
+                    return;
+                }
+                // With the view still attached, the progress indicator is hidden first, so it
+                // clears even when the response is null and the method returns early.
                 practiceJournalView.hideProgress();
                 if(response == null) {
                     return;
@@ -77,6 +80,9 @@ public class PracticeJournalPresenterImpl implements IPracticeJournalPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if(practiceJournalView == null) {
+                    return;
+                }
                 practiceJournalView.hideProgress();
                 // Network failures are only logged. The user sees the progress indicator
                 // disappear, with no message.
@@ -94,6 +100,9 @@ public class PracticeJournalPresenterImpl implements IPracticeJournalPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if(practiceJournalView == null) {
+                    return;
+                }
                 practiceJournalView.hideProgress();
 
                 if(response == null) {
@@ -115,6 +124,9 @@ public class PracticeJournalPresenterImpl implements IPracticeJournalPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if(practiceJournalView == null) {
+                    return;
+                }
                 practiceJournalView.hideProgress();
                 Log.e(TAG, "editObservation: "+t.toString() );
             }
