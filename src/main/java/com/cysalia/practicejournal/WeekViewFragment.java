@@ -181,7 +181,7 @@ public class WeekViewFragment extends BaseFragment implements PracticeJournalAct
             // This collects distinct tags in order of appearance. For example, tags red, blue, red
             // give "red,blue", which splits into {"red", "blue"}.
             for(PracticeJournalResponseModel clrModel : entry.getValue()) {
-                if(!strColors.contains(clrModel.getTag())) {
+                if(!(","+strColors+",").contains(","+clrModel.getTag()+",")) {
                     if(TextUtils.isEmpty(strColors)) {
                         strColors = clrModel.getTag();
                     }else {
