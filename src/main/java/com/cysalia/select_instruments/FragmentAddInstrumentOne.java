@@ -356,6 +356,7 @@ public class FragmentAddInstrumentOne extends BaseFragment implements ISelectIns
             view.findViewById(R.id.check_box).setVisibility(View.GONE);
         } else {
             if (!isFromList) {
+                instrument.setTeaching(false);
                 selectedInstrumentsListByTeacher.add(instrument);
                 view.findViewById(R.id.remove_icon).setOnClickListener(new OnClickListener(selectedInstrumentsListByTeacher.size() - 1));
                 view.findViewById(R.id.check_box).setOnClickListener(new OnClickListener(selectedInstrumentsListByTeacher.size() - 1));
