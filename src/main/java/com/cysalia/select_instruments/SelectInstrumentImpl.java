@@ -46,6 +46,8 @@ public class SelectInstrumentImpl implements ISelectInstrument {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 iSelectInstrumentView.hideProgress();
                 Log.e("getInstrumentsList", "" + response.body());
+                if (response.body() == null)
+                    return;
                 String responsePkt = response.body().toString();
                 // Only a response that isSuccess accepts reaches the view. Any other response
                 // gives the view no callback here.
@@ -122,7 +124,9 @@ public class SelectInstrumentImpl implements ISelectInstrument {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 iSelectInstrumentView.hideProgress();
                 Log.e(TAG, "" + response.body());
-                String responsePkt = response.body().toString();
+                String responsePkt = "";
+                if (response.body()!=null)
+                    responsePkt = response.body().toString();
                 if (ApiUtills.isSuccess(responsePkt)) {
                     iSelectInstrumentView.onInstrumentSaveSuccess(ApiUtills.getResponseMessage(responsePkt));
                 }
@@ -147,6 +151,8 @@ public class SelectInstrumentImpl implements ISelectInstrument {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 iSelectInstrumentView.hideProgress();
                 Log.e("getUserGoalDetail", "" + response.body());
+                if (response.body() == null)
+                    return;
                 String responsePkt = response.body().toString();
                 if (ApiUtills.isSuccess(responsePkt)) {
                     try {
