@@ -349,12 +349,16 @@ public class UserEditInstrumentActivity extends BaseActivity implements ISelectI
     }
 
     /**
-     * An edit overwrites the fields of the existing entry but keeps its user instrument id,
-     * deleted flag and teaching flag, so a saved record is updated rather than replaced. No
-     * duplicate check runs on edits.
+     * An edit of a saved entry overwrites its fields but keeps its user instrument id, deleted
+     * flag and teaching flag, so a saved record is updated rather than replaced. An entry not yet
+     * saved is replaced by the chosen instrument. No duplicate check runs on edits.
      */
     private void addInstrument(InstrumentModel instrumentModel) {
-        if (instrumentModel != null) {
+        if (instrumentModel != null && instrumentModel.getUserInstrumentId() <= 0) {
+            // an entry added here is the catalogue object itself, so it is swapped, not overwritten
+            mDataUserInstruments.set(mDataUserInstruments.indexOf(instrumentModel), addInstDialogSelectedModel);
+            mAdapterUserInstruments.notifyDataSetChanged();
+        } else if (instrumentModel != null) {
             // editing: copy the selected instrument into the existing entry
             instrumentModel.setId(addInstDialogSelectedModel.getId());
             instrumentModel.setName(addInstDialogSelectedModel.getName());
