@@ -50,8 +50,14 @@ public class SignUpPresenterImpl implements ISignUpPresenter {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                     // Hide progress
+                    if (signUpView == null) {
+                        return;
+                    }
                     signUpView.hideProgress();
                     Log.e("signup", response.body() + "");
+                    if (response.body() == null) {
+                        return;
+                    }
                     String post = response.body().toString();
 
                     if (ApiUtills.isSuccess(post)) {
@@ -77,6 +83,9 @@ public class SignUpPresenterImpl implements ISignUpPresenter {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     // A network failure only hides progress and logs the error. No message reaches
                     // the user.
+                    if (signUpView == null) {
+                        return;
+                    }
                     signUpView.hideProgress();
                     Log.e("signup", t.toString());
                 }
