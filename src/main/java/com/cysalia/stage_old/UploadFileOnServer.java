@@ -13,6 +13,7 @@ import com.cysalia.retrofit.ApiUtills;
 import com.cysalia.stage_old.model.UploadImageServerModel;
 
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -60,7 +61,7 @@ public class UploadFileOnServer extends IntentService {
 
         // The local record is deleted only when the server reply parses as a success. On network
         // failure it stays in the database.
-        call.enqueue(new Callback<JsonObject>() {
+        Callback<JsonObject> callback = new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 System.out.println(UploadFileOnServer.class.getName() + "  " + response.body());
@@ -78,6 +79,11 @@ public class UploadFileOnServer extends IntentService {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 System.out.println(UploadFileOnServer.class.getName() + t.toString());
             }
-        });
+        };
+        try {
+            callback.onResponse(call, call.execute());
+        } catch (IOException e) {
+            callback.onFailure(call, e);
+        }
     }
 }
