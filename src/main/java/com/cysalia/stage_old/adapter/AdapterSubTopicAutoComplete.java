@@ -49,18 +49,17 @@ public class AdapterSubTopicAutoComplete extends ArrayAdapter<SubTopicList> impl
                 // A null constraint leaves the visible list untouched and returns results with
                 // count 0.
                 if (charSequence != null) {
-                    objects.clear();
+                    ArrayList<SubTopicList> matches = new ArrayList<>();
                     for (int i = 0; i < subTopicLists.size(); i++) {
                         // Case-insensitive substring match, e.g. "alg" matches "Linear Algebra".
                         if (subTopicLists.get(i).getSubTopicName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                            objects.add(subTopicLists.get(i));
+                            matches.add(subTopicLists.get(i));
                         }
                     }
 
-                    filteredResults.count = objects.size();
-                    filteredResults.values = objects;
+                    filteredResults.count = matches.size();
+                    filteredResults.values = matches;
                     filterResults(filteredResults);
-                    publishResults(charSequence, filteredResults);
 
                 }
                 return filteredResults;
@@ -68,6 +67,10 @@ public class AdapterSubTopicAutoComplete extends ArrayAdapter<SubTopicList> impl
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    objects.clear();
+                    objects.addAll((ArrayList<SubTopicList>) results.values);
+                }
                 // Zero matches invalidates the list instead of reporting a change.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
