@@ -24,7 +24,7 @@ public class AdapterTopicAutoComplete extends ArrayAdapter<TopicList> implements
         this.context = context;
         this.objects = objects;
         // The copy is taken only at construction, so later changes to the caller's list are not
-        // searched. Because objects is the caller's own list, filtering rewrites it in place.
+        // searched. Each filter pass replaces objects with a newly built list.
         this.topicLists = new ArrayList<>(objects);
     }
 
@@ -49,18 +49,17 @@ public class AdapterTopicAutoComplete extends ArrayAdapter<TopicList> implements
                 // A null constraint leaves the visible list untouched and returns results with
                 // count 0.
                 if (charSequence != null) {
-                    objects.clear();
+                    ArrayList<TopicList> matches = new ArrayList<>();
                     for (int i = 0; i < topicLists.size(); i++) {
                         // Case-insensitive substring match, e.g. "alg" matches "Linear Algebra".
                         if (topicLists.get(i).getTopicName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                            objects.add(topicLists.get(i));
+                            matches.add(topicLists.get(i));
                         }
                     }
 
-                    filteredResults.count = objects.size();
-                    filteredResults.values = objects;
+                    filteredResults.count = matches.size();
+                    filteredResults.values = matches;
                     filterResults(filteredResults);
-                    publishResults(charSequence, filteredResults);
 
                 }
                 return filteredResults;
@@ -68,10 +67,12 @@ public class AdapterTopicAutoComplete extends ArrayAdapter<TopicList> implements
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                if (results != null && results.count > 0) {
-                    // results.values is the same list object as objects, so this keeps the
-                    // reference unchanged.
+                if (results != null && results.values != null) {
+                    // results.values is the list built by performFiltering; objects now refers
+                    // to it.
                     objects = (ArrayList<TopicList>) results.values;
+                }
+                if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
                     notifyDataSetInvalidated();
