@@ -79,6 +79,7 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<VideoRecyclerAdap
             }
         } else {
             // Video cells show the close button; the add cell hides it.
+            holder.binding.getRoot().setVisibility(View.VISIBLE);
             holder.binding.ivClose.setVisibility(View.VISIBLE);
             if (mData.get(position).getVideo() != null && (!mData.get(position).getVideo().contains("http") && !mData.get(position).getVideo().contains("https"))) {
                 // The host context must be a BaseActivity, or this cast throws ClassCastException.
@@ -161,6 +162,9 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<VideoRecyclerAdap
                     @Override
                     protected void onPostExecute(Bitmap bitmap) {
                         super.onPostExecute(bitmap);
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         holder.binding.ivVideoThumbnail.setImageBitmap(bitmap);
                         holder.binding.pbVideoImage.setVisibility(View.GONE);
                         holder.binding.ivVideoType.setImageResource(R.drawable.play);
