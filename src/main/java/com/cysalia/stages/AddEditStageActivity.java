@@ -364,6 +364,8 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
         // Remove a document on particular in index
         mAdapterDocuments.getAll().remove(mStageDocumentModel);
         mAdapterDocuments.notifyDataSetChanged();
+        if (selectedStageTopicSubtopicModel != null && mapTopicMedia.containsKey(selectedStageTopicSubtopicModel))
+            mapTopicMedia.get(selectedStageTopicSubtopicModel).getDocumentsList().remove(mStageDocumentModel);
     }
 
     @Override
@@ -371,6 +373,8 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
         // Remove a particular video on particular index
         mAdapterVideos.getAll().remove(mStageVideoModel);
         mAdapterVideos.notifyDataSetChanged();
+        if (selectedStageTopicSubtopicModel != null && mapTopicMedia.containsKey(selectedStageTopicSubtopicModel))
+            mapTopicMedia.get(selectedStageTopicSubtopicModel).getVideosList().remove(mStageVideoModel);
     }
 
     @Override
@@ -378,6 +382,8 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
         // Remove a particular link on a particular index
         mAdapterYoutube.getAll().remove(mStageLinkModel);
         mAdapterYoutube.notifyDataSetChanged();
+        if (selectedStageTopicSubtopicModel != null && mapTopicMedia.containsKey(selectedStageTopicSubtopicModel))
+            mapTopicMedia.get(selectedStageTopicSubtopicModel).getLinksList().remove(mStageLinkModel);
     }
 
     @Override

@@ -26,6 +26,8 @@ import com.cysalia.stages.adapter.YoutubeLinksAdapter;
 import com.cysalia.teacher.Classroom;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,28 @@ public class StageEditorTest {
         assertTrue(shown, shown.contains("Scales | Major") && shown.contains("scales.pdf") && shown.contains("00:30"));
         assertEquals(2, count(editor, R.id.recycler_videos)); // the video and the "+" cell
         assertEquals(1, count(editor, R.id.recycler_youtube));
+    }
+
+    @Test
+    public void mediaRemovedFromAnAddedPairIsNotSaved() throws Exception {
+        AddEditStageActivity editor = openEditor();
+        pick(editor.findViewById(R.id.spinner_sub_stage), "Sub Stage 1");
+        daysAndTime(editor);
+        pick(editor.findViewById(R.id.spinner_topic), "Scales");
+        pick(editor.findViewById(R.id.spinner_subtopic), "Major");
+        addLink(editor, "https://youtu.be/keep123");
+        addLink(editor, "https://youtu.be/drop456");
+        editor.findViewById(R.id.btn_add_topic).performClick();
+        row(editor.findViewById(R.id.recycler_topic_sub_topic), 0).performClick();
+        described(row(editor.findViewById(R.id.recycler_youtube), 1), "Remove").performClick();
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        editor.findViewById(R.id.btn_save).performClick();
+
+        MediaSteps.runNextService();
+        AppRun.until(() -> new DatabaseHandler(editor).getAllStageMediaItems().isEmpty());
+        List<JsonObject> links = mRoom.store.table("stageLinks").all();
+        assertEquals(1, links.size());
+        assertEquals("https://youtu.be/keep123", Json.str(links.get(0), "link"));
     }
 
     @Test
