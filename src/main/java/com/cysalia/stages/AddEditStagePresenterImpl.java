@@ -38,7 +38,8 @@ import retrofit2.Response;
 
 /**
  * Presenter for the add/edit stage screen. Each request shows progress before it is queued, and
- * both callbacks hide it first, so every later return still leaves the spinner cleared.
+ * both callbacks hide it first while the view is attached, so every later return still leaves the
+ * spinner cleared.
  */
 public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
@@ -64,6 +65,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 // Progress is hidden above, so an early return here still leaves the screen
                 // usable.
@@ -92,6 +94,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 Log.e(TAG, t.toString());
             }
@@ -117,6 +120,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "getStage: -==- " + response.body());
@@ -132,6 +136,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
 
                 Log.e(TAG, t.toString());
@@ -154,6 +159,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "getUserInstrumentAndTopicList: -==- " + response.body());
@@ -167,6 +173,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 Log.e(TAG, t.toString());
             }
@@ -185,6 +192,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "saveStagesNew: -==- " + response.body());
@@ -198,6 +206,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 Log.e(TAG, t.toString());
             }
@@ -214,6 +223,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "saveCustomTopic: " + response.body());
@@ -246,6 +256,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 // Null signals the failure, the same as a rejected request.
                 mView.onTopicAdded(null);
@@ -264,6 +275,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "saveCustomSubTopic: " + response.body());
@@ -292,6 +304,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 mView.onSubtopicAdded(topicModel, null);
                 Log.e(TAG, "saveCustomSubTopic: " + t.toString());
@@ -313,6 +326,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "deleteStageTopic: -==- " + response.body());
@@ -328,6 +342,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 // A transport failure gets no toast and no removal callback, so the item stays
                 // shown.
@@ -349,6 +364,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "deleteStageFile: -==- " + response.body());
@@ -362,6 +378,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 Log.e(TAG, "deleteStageFile: -==- " + t.toString());
             }
@@ -381,6 +398,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "deleteStageVideo: -==- " + response.body());
@@ -394,6 +412,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 Log.e(TAG, "deleteStageVideo: -==- " + t.toString());
             }
@@ -413,6 +432,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) return;
                 mView.hideProgress();
                 if (response == null) return;
                 Log.e(TAG, "deleteStageLink: -==- " + response.body());
@@ -426,6 +446,7 @@ public class AddEditStagePresenterImpl implements IAddEditStagePresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) return;
                 mView.hideProgress();
                 Log.e(TAG, "deleteStageLink: -==- " + t.toString());
             }
