@@ -29,6 +29,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -286,6 +287,9 @@ public class UploadStageMediaFilesService extends IntentService {
                     }
                     reader.close();
                     data = String.valueOf(sb);
+                    // The file is deleted once it has been read. Entries whose request fails are
+                    // written back by requeuePractice.
+                    file.delete();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -311,9 +315,6 @@ public class UploadStageMediaFilesService extends IntentService {
                 String path = item.substring(item.lastIndexOf("}")+1)+"";
                 saveTrackPracticeTime(model,path);
             }
-            // The file is deleted once every entry has been enqueued, whatever the requests later
-            // return.
-            file.delete();
         }
     }
 
@@ -379,7 +380,8 @@ public class UploadStageMediaFilesService extends IntentService {
 
         Log.e(TAG, CALLBACK + new Gson().toJson(model));
 
-        // The response is only logged. A failed request is not queued again.
+        // A request that fails or gets no answer is written back to the practice file for a later
+        // start. A refused one is only logged.
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -387,18 +389,30 @@ public class UploadStageMediaFilesService extends IntentService {
                     return;
                 }
                 Log.e(TAG, CALLBACK + response.body());
-
+                if(response.body()==null)
+                    requeuePractice(model, path);
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.e(TAG, CALLBACK + t.toString());
+                requeuePractice(model, path);
             }
         });
 
     }
 
 
+
+    private void requeuePractice(TrackPracticeTimeRequestModel model, String path) {
+        try {
+            FileWriter writer = new FileWriter(Utills.getAppFilesDir().getAbsolutePath()+"/Practice Output.txt", true);
+            writer.write("PRACTICE:" + new Gson().toJson(model) + path);
+            writer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * The notification opens PracticeActivity with a flag marking that it was opened from the

@@ -24,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,6 +99,31 @@ public class StageUploadsTest {
         assertTrue(Json.str(sent.get(0), "recordedFile").endsWith("take1.m4a"));
         assertEquals("No Recording", Json.str(sent.get(1), "recordedFile"));
         assertFalse(queue.exists());
+    }
+
+    @Test
+    public void aPracticeThatCannotBeSentStaysQueued() throws Exception {
+        long studentId = mRoom.student("Noa", "Vale");
+        File queue = new File(Utills.getAppFilesDir() + Args.FILE_PRACTICE_OUTPUT_TO_SAVE);
+        try (FileWriter writer = new FileWriter(queue)) {
+            writer.write("PRACTICE:" + Json.of("userId", studentId, "instrumentId", 1, "topicId", 1, "subTopicId", 1,
+                    "practiceTime", 600, "outcomeObservation", "", "utcOffset", 0) + "\n");
+        }
+        String server = System.getProperty("cysalia.api.url");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("cysalia.api.url", "http://127.0.0.1:" + closedPort + "/api/");
+        try {
+            runStageUploads();
+            AppRun.until(queue::exists);
+        } finally {
+            System.setProperty("cysalia.api.url", server);
+        }
+        assertTrue(new String(Files.readAllBytes(queue.toPath())).contains("\"practiceTime\":600"));
+        runStageUploads();
+        AppRun.until(() -> mRoom.store.table("practices").where(p -> Json.lng(p, "userId") == studentId).size() == 1);
     }
 
     @Test
