@@ -60,6 +60,10 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Bi
         // Hidden on every bind because rows are recycled. Only a finished or failed thumbnail load
         // shows the play icon again.
         holder.getBinding().getRoot().findViewById(R.id.imv_play).setVisibility(View.GONE);
+        // A recycled row may still hold an earlier thumbnail or a pending load for it.
+        ImageView imvVideoThumbnail = (ImageView) holder.getBinding().getRoot().findViewById(R.id.imv_video_thumbnail);
+        ImageLoader.getInstance().cancelDisplayTask(imvVideoThumbnail);
+        imvVideoThumbnail.setImageDrawable(null);
         // The placeholder and entries with no video never start a thumbnail load.
         if (position != mData.size() - 1 && !TextUtils.isEmpty(item.getVideo()))
             loadVideoThumbnail(holder.getBinding().getRoot(), item.getVideo());
