@@ -74,6 +74,9 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
      */
     private String downloadFile(String fileUrl, String fname) {
         File target = null;
+        HttpURLConnection c = null;
+        InputStream in = null;
+        FileOutputStream f = null;
         try {
             String rootDir = Utills.getAppFilesDir().getAbsolutePath();
             File rootFile = new File(rootDir);
@@ -82,13 +85,13 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
                 rootFile.mkdir();
             }
             URL u = new URL(fileUrl);
-            HttpURLConnection c = (HttpURLConnection) u.openConnection();
+            c = (HttpURLConnection) u.openConnection();
             c.setRequestMethod("GET");
             c.connect();
 
-            InputStream in = c.getInputStream();
+            in = c.getInputStream();
             target = new File(rootFile, fname);
-            FileOutputStream f = new FileOutputStream(target);
+            f = new FileOutputStream(target);
 
             byte[] buffer = new byte[1024];
             int len1 = 0;
@@ -100,11 +103,27 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
             f.close();
             return null;
         } catch (IOException e) {
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (target != null) {
                 target.delete();
             }
             Log.d("Error....", e.toString());
             return "Error....";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (c != null) {
+                c.disconnect();
+            }
         }
     }
 }
