@@ -39,7 +39,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 // File.list gives no defined order, so which file plays first is not fixed.
                 String[] files = file.list();
 
-                if (files.length != 0)
+                if (files != null && files.length != 0)
 
                     videoPlayerLayoutBinding.videoView.setVideoURI(Uri.parse(
                             Environment.getExternalStorageDirectory() + "/ICAEW/" + files[0]));
