@@ -311,6 +311,7 @@ public class ViewStageActivity extends BaseActivity implements IViewStageView, I
         selectedStageTopicSubtopicModel = stageTopicSubTopicModel;
         mAdapterTopicSubTopic.notifyDataSetChanged();
 
+        clearMediaForNewTopic();
         StageAllMediaModel mediaModel = null;
         // A topic with a stage topic id of 0 or less adds no media.
         if (selectedStageTopicSubtopicModel.getStageTopicId() > 0) {
