@@ -66,6 +66,8 @@ public class ViewStagePresenterImpl implements IViewStagePresenter{
                     if (stageDetailsModel!=null){
                         mView.onStageDetailsResult(stageDetailsModel);
                     }
+                } else {
+                    mView.onErrorView(ApiUtills.getResponseMessage(jResponse));
                 }
 
 
@@ -73,10 +75,10 @@ public class ViewStagePresenterImpl implements IViewStagePresenter{
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // A network failure on the detail load is only logged; the screen just stays
-                // empty.
+                // A network failure on the detail load is logged and reported to the view.
                 mView.hideProgress();
                 Log.e(TAG, t.toString());
+                mView.onErrorView(t.toString());
             }
         });
     }
