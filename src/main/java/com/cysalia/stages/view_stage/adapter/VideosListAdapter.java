@@ -127,6 +127,8 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Bi
         // A saved video is a remote video file, not an image the loader can decode: the row shows
         // the play icon without a thumbnail.
         if (imageUrl.startsWith("http")) {
+            ImageLoader.getInstance().cancelDisplayTask(imvVideoThumbnail);
+            imvVideoThumbnail.setImageDrawable(null);
             progressBar.setVisibility(View.INVISIBLE);
             imvPlay.setVisibility(View.VISIBLE);
             return;
