@@ -1,6 +1,7 @@
 package com.cysalia.statusandreport;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -85,9 +86,9 @@ public class ActivityFilePreview extends BaseActivity {
         // Matching is by substring anywhere in the URL, not just at the end, so a ".pdf" inside a
         // query string also routes to the viewer.
         if (url.contains(".pdf"))
-            mBinding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+            mBinding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
         else if (url.contains(".doc") || url.contains(".docx"))
-            mBinding.webView.loadUrl("https://docs.google.com/viewer?embedded=true&url=" + url);
+            mBinding.webView.loadUrl("https://docs.google.com/viewer?embedded=true&url=" + Uri.encode(url));
         else
             mBinding.webView.loadUrl(url);
 

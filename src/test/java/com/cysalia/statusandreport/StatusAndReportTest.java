@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +169,7 @@ public class StatusAndReportTest {
         String fileUrl = open.getStringExtra("file_url");
         ActivityFilePreview preview = AppRun.launch(open);
         WebView webView = preview.findViewById(R.id.web_view);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + fileUrl, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(fileUrl), shadowOf(webView).getLastLoadedUrl());
         preview.finish();
         try (InputStream in = new URL(fileUrl).openStream()) {
             String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
