@@ -847,6 +847,7 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
             instruments.add(mStatusAndReportResponseModel.getInstrumentList().get(i).getName());
         }
 
+        mInstrumentsListOfSelectedStudent = null;
         mBinding.includedOverallAchievement.spinnerInstrument.setItems(instruments);
         mBinding.includedOverallAchievement.spinnerInstrument.setVisibleItemNo(4);
         mBinding.includedOverallAchievement.spinnerInstrument.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1041,6 +1042,10 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                                 stageNameTxv.setText(topicPracticeBreakDown.getTopic() + " (" + topicPracticeBreakDown.getPercentagePracticeTopic() + "%)");
                                 mBinding.includedOverallAchievement.pieDataHintContainer.addView(pieDataHint);
                             }
+                        }
+                        if (piedata.size() == 0) {
+                            mBinding.includedOverallAchievement.pieViewContainer.setVisibility(View.INVISIBLE);
+                            mBinding.includedOverallAchievement.txvNoData.setVisibility(View.VISIBLE);
                         }
                         mBinding.includedOverallAchievement.pieView.setDate(piedata);
                     }
