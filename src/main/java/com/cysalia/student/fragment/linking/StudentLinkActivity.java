@@ -59,6 +59,10 @@ public class StudentLinkActivity extends BaseActivity implements ITeachersLinkin
      * Static so refreshList can reach it without an instance. Each onCreate replaces it.
      */
     private static ITeachersLinkingPresenter presenter;
+    /**
+     * The presenter this instance created, so onDestroy only clears its own.
+     */
+    private ITeachersLinkingPresenter ownPresenter;
     private PageNumberAdapter mPageNumberAdapter;
     private TeachersContactsListAdapter mAdapterLinking;
     private SearchedUserModel searchedUserModel;
@@ -78,13 +82,30 @@ public class StudentLinkActivity extends BaseActivity implements ITeachersLinkin
         // Marks this list as open in prefs. onPause clears the flag.
         Prefs.setBoolean(StudentLinkActivity.this, "is_student_contact_list_active", true);
         presenter = new TeachersLinkingPresenterImpl(StudentLinkActivity.this);
+        ownPresenter = presenter;
         initialize();
 
     }
 
     @Override
+    protected void onDestroy() {
+        // Drops the static reference when it belongs to this screen, so the screen is not kept.
+        if (presenter == ownPresenter) {
+            presenter = null;
+        }
+        ownPresenter = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        // Marks this list as open again each time it comes back to the front.
+        Prefs.setBoolean(StudentLinkActivity.this, "is_student_contact_list_active", true);
+        if (presenter == null) {
+            presenter = new TeachersLinkingPresenterImpl(StudentLinkActivity.this);
+            ownPresenter = presenter;
+        }
         // Reports this screen to analytics each time it comes to the front.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(StudentLinkActivity.this);
         mFirebaseAnalytics.setCurrentScreen(StudentLinkActivity.this,getStr(R.string.linked_students_screen), getClass().getSimpleName());
@@ -496,9 +517,12 @@ public class StudentLinkActivity extends BaseActivity implements ITeachersLinkin
 
     /**
      * This uses the static presenter assigned in onCreate, so it can refresh the list from outside
-     * an instance. It runs only after this screen has been created at least once.
+     * an instance. It does nothing when no screen currently holds the presenter.
      */
     public static void refreshList(UserDetailsModel userDetailsModel, int page) {
+        if (presenter == null) {
+            return;
+        }
         GetContactsRequestModel getContactsRequestModel = new GetContactsRequestModel();
         getContactsRequestModel.setUserId(userDetailsModel.getId());
         getContactsRequestModel.setPageNo(page);
