@@ -51,6 +51,7 @@ public class ActivityPracticeOnDoc extends BaseActivity {
     private final String PDF_LOADER = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
 
     private boolean isPlayingMetronome;
+    private volatile Thread metronomeThread;
     private int metronomeLoopIndex;
     private TimeSignatureModel selectedTimeSignatureModel;
     private List<TimeSignatureModel> mDataTimeSignature = new ArrayList<TimeSignatureModel>(12);
@@ -62,7 +63,7 @@ public class ActivityPracticeOnDoc extends BaseActivity {
     private MediaPlayer mediaPlayer;
     private boolean isPlayingMetronomeSound = true;
     private TimeSignatureAdapter mAdapterTimeSignature;
-    private Handler handlerTimer;
+    private volatile Handler handlerTimer;
     private long millisTimer;
     private boolean isSpaceBeatProcessed;
 
@@ -240,13 +241,14 @@ public class ActivityPracticeOnDoc extends BaseActivity {
         switch (requestCode) {
 
             case REQUEST_RUNTIME_PERMISSIONS:
+                if (grantResults.length < 2) return;
                 // Indexes follow the order of the permissions array.
                 permissionToRecordAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 permissionToWriteExternalStorageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 break;
         }
-        // The activity closes unless both permissions are granted. The flags start false, so this
-        // also happens for any other request code.
+        // Except after an interrupted request, the activity closes unless both permissions are
+        // granted. The flags start false, so this also happens for any other request code.
         if (!permissionToRecordAccepted) finish();
         if (!permissionToWriteExternalStorageAccepted) finish();
 
@@ -304,6 +306,9 @@ public class ActivityPracticeOnDoc extends BaseActivity {
                 mBinding.btnStop.setEnabled(true);
                 mBinding.btnStop.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 startRecording();
+                if (mRecorder == null) {
+                    return;
+                }
                 // From here on, beats for this activity stay silent, but the metronome keeps
                 // counting them.
                 isPlayingMetronomeSound = false;
@@ -321,10 +326,10 @@ public class ActivityPracticeOnDoc extends BaseActivity {
     private void startMetronome() {
 
         isPlayingMetronome = true;
-        new Thread() {
+        metronomeThread = new Thread() {
             @Override
             public void run() {
-                while (isPlayingMetronome) {
+                while (isPlayingMetronome && metronomeThread == this) {
                     // Position in the measure: with 4 accents, index 4 maps back to 0. A space
                     // value of 0 plays the normal beep and 1 the accented one. Any other value is
                     // a silent beat that still takes its time.
@@ -359,7 +364,8 @@ public class ActivityPracticeOnDoc extends BaseActivity {
                 }
 
             }
-        }.start();
+        };
+        metronomeThread.start();
 
         // The counter thread is started only when handlerTimer is null; startRecording shares this
         // check.
@@ -376,19 +382,20 @@ public class ActivityPracticeOnDoc extends BaseActivity {
      */
     private void startCountDown() {
 
+        final Handler handler = handlerTimer;
         new Thread() {
             @Override
             public void run() {
 
-                // Runs until handlerTimer is cleared by pause or stop
-                while (handlerTimer != null) {
+                // Runs until handlerTimer is cleared or replaced
+                while (handlerTimer == handler) {
                     // Splits the total into hours, minutes and seconds: 3,725,000 ms becomes 1, 2
                     // and 5, shown as "01:02:05".
                     final long hrs = TimeUnit.MILLISECONDS.toHours(millisTimer);
                     final long min = TimeUnit.MILLISECONDS.toMinutes(millisTimer - TimeUnit.HOURS.toMillis(hrs));
                     final long sec = TimeUnit.MILLISECONDS.toSeconds(millisTimer - TimeUnit.HOURS.toMillis(hrs) - TimeUnit.MINUTES.toMillis(min));
                     // handlerTimer is created on the main thread, so the text is set there.
-                    handlerTimer.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             mBinding.txtTimer.setText(String.format("%1$02d", hrs) + ":" + String.format("%1$02d", min) + ":" + String.format("%1$02d", sec));
@@ -428,7 +435,7 @@ public class ActivityPracticeOnDoc extends BaseActivity {
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mediaPlayer.release();
+                    mp.release();
                 }
             });
 
@@ -472,6 +479,15 @@ public class ActivityPracticeOnDoc extends BaseActivity {
     }
 
     /**
+     * Clearing handlerTimer ends the counter thread.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handlerTimer = null;
+    }
+
+    /**
      * MediaRecorder requires this order: source, then output format, then output file and encoder,
      * then prepare before start.
      */
@@ -486,6 +502,9 @@ public class ActivityPracticeOnDoc extends BaseActivity {
             mRecorder.prepare();
         } catch (IOException e) {
             Log.e(TAG, "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
 
         mRecorder.start();
