@@ -252,6 +252,10 @@ public class MyLessonActivity extends BaseActivity {
     }
 
     private void onMyLessonDetailsFetched(TeacherInstrumentModel teacherInstrumentModel, MyLessonDetailsResponseModel myLessonDetailsResponseModel) {
+        // A reply for a pair no longer selected in the spinner is not shown.
+        if (teacherInstrumentModel != mSelectedTeacherInstrument) {
+            return;
+        }
         mLessonTeacherInstrument = teacherInstrumentModel;
         mMyLessonDetails = myLessonDetailsResponseModel;
 
