@@ -126,7 +126,7 @@ public class PracticeOnDocFragment extends BaseFragment {
 
         // Permissions are requested on every initialize. The answer arrives in
         // onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(getActivity(), permissions, REQUEST_RUNTIME_PERMISSIONS);
+        requestPermissions(permissions, REQUEST_RUNTIME_PERMISSIONS);
 
 
         // The file name is the current time in milliseconds with a .3gp suffix. The field is
@@ -170,6 +170,7 @@ public class PracticeOnDocFragment extends BaseFragment {
             // The metronome stays silent for the whole recording. onClickStop turns the sound back
             // on.
             isPlayingMetronomeSound = false;
+            isStartRecording = true;
 
             // startMetronome already starts the count, so the count is started here only when the
             // metronome was not resumed.
@@ -454,8 +455,10 @@ public class PracticeOnDocFragment extends BaseFragment {
 
 
     private void stopCountDownTimer() {
-        if (timerCountDown != null)
+        if (timerCountDown != null) {
             timerTaskCountDown.cancel();
+            timerCountDown.cancel();
+        }
     }
 
 
@@ -528,7 +531,7 @@ public class PracticeOnDocFragment extends BaseFragment {
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mediaPlayer.release();
+                    mp.release();
                 }
             });
 
