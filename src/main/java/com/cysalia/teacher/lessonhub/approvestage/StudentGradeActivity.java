@@ -222,6 +222,8 @@ public class StudentGradeActivity extends BaseActivity implements StudentGradeVi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mSelectedTopicModel = list.get(position);
+                mSelectedSubTopicModel = null;
+                mBinding.spinnerSubtopic.setText("");
                 mBinding.spinnerTopic.setText(mSelectedTopicModel.getTopicName());
                 setUpDropDnSubtopic(mSelectedTopicModel);
             }
