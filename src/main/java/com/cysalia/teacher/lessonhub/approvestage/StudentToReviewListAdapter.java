@@ -62,6 +62,11 @@ public class StudentToReviewListAdapter extends RecyclerView.Adapter<StudentToRe
             ImageLoader.getInstance().displayImage(mStudentToReviewModelArrayList.get(position).getUserImage(),
                     ((CircleImageView) holder.getBinding().getRoot()
                             .findViewById(R.id.profile_image)));
+        } else {
+            CircleImageView profileImage = (CircleImageView) holder.getBinding().getRoot()
+                    .findViewById(R.id.profile_image);
+            ImageLoader.getInstance().cancelDisplayTask(profileImage);
+            profileImage.setImageDrawable(null);
         }
 
         // Binding variable ids: 19 = position, 15 = student name, 24 = "stage.subStage"
