@@ -87,7 +87,7 @@ public class GroupFragment extends BaseFragment implements GroupView {
     @Override
     public void onStageAssignedSuccessfully(boolean isAssigned) {
         // Assumes the host is AssignStageActivity. Any other host throws ClassCastException here.
-        if(isAssigned){
+        if(isAssigned && getActivity() != null){
             ((AssignStageActivity) getActivity()).onAssigned();
         }
     }
