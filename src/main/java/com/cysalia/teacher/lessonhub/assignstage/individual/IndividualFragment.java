@@ -93,7 +93,7 @@ public class IndividualFragment extends BaseFragment implements IndividualView {
         int id = view.getId();
         // StudentListActivity returns result code 1, which is the value onActivityResult matches.
         if (id == R.id.txt_student_name) {//select student from the list
-            if (!mFromLinking) {
+            if (!mFromLinking && mStudentsModel != null) {
                 Intent i = new Intent(getContext(), StudentListActivity.class);
                 i.putParcelableArrayListExtra("students_model", mStudentsModel.getStudentList());
                 startActivityForResult(i, mRequestCode);
