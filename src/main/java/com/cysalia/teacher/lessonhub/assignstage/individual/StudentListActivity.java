@@ -112,7 +112,7 @@ public class StudentListActivity extends BaseActivity implements StudentListAdap
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredStudentsList.clear();
+            ArrayList<StudentModel> filteredStudentsList = new ArrayList<>();
             FilterResults results = new FilterResults();
             for (StudentModel studentModel : this.studentModelArrayList)
                 if (studentModel.getStudentName().toLowerCase().trim().contains(constraint.toString().toLowerCase())) {
@@ -125,8 +125,9 @@ public class StudentListActivity extends BaseActivity implements StudentListAdap
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // This reads the shared field rather than results.values. refreshData does not notify,
+            // This takes the list built for this request from results.values. refreshData does not notify,
             // so notifyDataSetChanged must follow it.
+            filteredStudentsList = (ArrayList<StudentModel>) results.values;
             this.studentListAdapter.refreshData(filteredStudentsList);
             this.studentListAdapter.notifyDataSetChanged();
         }
