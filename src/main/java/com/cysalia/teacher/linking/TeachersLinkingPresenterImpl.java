@@ -59,8 +59,11 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 try {
-                    // Progress is hidden before any other check, so the indicator clears even when
+                    // Progress is hidden before the response checks, so the indicator clears even when
                     // the response is dropped below or the body is not a success.
                     mView.hideProgress();
                 } catch (RuntimeException ignore) {
@@ -92,6 +95,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // A transport failure hides progress and only logs; the user sees no message.
+                if (mView == null) {
+                    return;
+                }
                 try {
                     mView.hideProgress();
                 } catch (RuntimeException ignore) {
@@ -110,6 +116,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 if (response == null) {
                     return;
@@ -138,6 +147,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 Log.e(TAG, "searchUserToConnect: " + t.toString());
             }
@@ -154,6 +166,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 if (response == null) {
                     return;
@@ -174,6 +189,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 Log.e(TAG, "sendConnectRequest: " + t.toString());
             }
@@ -189,6 +207,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 if (response == null) {
                     return;
@@ -206,6 +227,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 Log.e(TAG, "removeUserContact: " + t.toString());
             }
@@ -230,6 +254,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 if (response == null) {
                     return;
@@ -263,6 +290,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 Log.e(TAG, "saveStudentsDataByExcel: " + t.toString());
             }
@@ -280,6 +310,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 if (response == null) {
                     return;
@@ -303,6 +336,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 Log.e(TAG, "inviteFriend: " + t.toString());
             }
@@ -318,6 +354,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 if (response == null) {
                     return;
@@ -349,6 +388,9 @@ public class TeachersLinkingPresenterImpl implements ITeachersLinkingPresenter {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 Log.e(TAG, "getUserInstrumentList: " + t.toString());
             }
