@@ -99,13 +99,19 @@ public class TestActivity extends BaseActivity {
         try {
             mRecorder.prepare();
         } catch (IOException e) {
-            Log.e(TAG, "prepare() failed");
+            Log.e(TAG, "prepare() failed", e);
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
         mRecorder.start();
     }
 
     public void stopRecording() {
         // Works only after startRecording(); the field is null once this returns.
+        if (mRecorder == null) {
+            return;
+        }
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;
