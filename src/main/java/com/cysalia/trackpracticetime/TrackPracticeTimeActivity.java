@@ -95,6 +95,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
     private static String mFilePath;
     private TrackPracticeTimeActivityBinding binding;
     private boolean isPlayingMetronome;
+    private Thread metronomeThread;
     private UserInstAndTopicRespModel userInstAndTopicRespModel;
     private List<InstrumentModel> mDataInstruments;
     private List<TopicModel> mDataTopic;
@@ -398,7 +399,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
                 startRecording();
                 // Recording turns off the beeps. The metronome switch can turn them back on.
                 isPlayingMetronomeSound = false;
-                isStartRecording = true;
+                isStartRecording = mRecorder != null;
             }
 
 
@@ -513,11 +514,11 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
                     @Override
                     public void onClickAlertBtn(AlertDialog dialog) {
                         dialog.dismiss();
-                        // When another signature is chosen, its accent pattern is reset to all
-                        // normal beats. The six slots cover up to five accents.
+                        // When another signature is chosen, the previous one's accent pattern is
+                        // reset to all normal beats. The six slots cover up to five accents.
                         if (selectedTimeSignatureModel != mAdapterTimeSignature.getSelectedTimeSignatureModel()) {
                             selectedTimeSignatureModel.setSelected(false);
-                            mAdapterTimeSignature.getSelectedTimeSignatureModel().setSpaceIndexes(new int[]{0, 0, 0, 0, 0, 0});
+                            selectedTimeSignatureModel.setSpaceIndexes(new int[]{0, 0, 0, 0, 0, 0});
                         }
                         selectedTimeSignatureModel = mAdapterTimeSignature.getSelectedTimeSignatureModel();
                         final TextView txtBeatsRate = dialog.findViewById(R.id.txtBeatsRate);
@@ -798,10 +799,10 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
         // The flag is set before the thread starts, so the loop runs at least once.
         isPlayingMetronome = true;
 
-        new Thread() {
+        metronomeThread = new Thread() {
             @Override
             public void run() {
-                while (isPlayingMetronome) {
+                while (isPlayingMetronome && metronomeThread == this) {
                     // For example, in 4/4 the tenth beat (index 9) lights circle 1.
                     int index = metronomeLoopIndex % selectedTimeSignatureModel.getAccentCount();
                     // State 2 plays no sound but still lights its circle, in dark gray.
@@ -836,7 +837,8 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
                 }
 
             }
-        }.start();
+        };
+        metronomeThread.start();
         // A non-null handler means the counter is already running, so a second counter thread is
         // never started.
         if (handlerTimer == null) {
@@ -896,7 +898,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mediaPlayer.release();
+                    mp.release();
                 }
             });
             mediaPlayer.start();
@@ -1065,11 +1067,14 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
         mRecorder.setOutputFile(mFilePath);
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 
-        // A failed prepare is only logged, and start() is still called afterwards.
+        // A failed prepare is logged, and the recorder is released without being started.
         try {
             mRecorder.prepare();
         } catch (IOException e) {
             Log.e(TAG, "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
         mRecorder.start();
         // Recording starts the counter too, unless the metronome has already started it.
@@ -1091,6 +1096,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerTimer = null;
         presenter.onDestroy();
     }
 
@@ -1100,6 +1106,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
         switch (requestCode) {
             case REQUEST_RUNTIME_PERMISSIONS:
                 // These indexes follow the order of the permissions array.
+                if (grantResults.length < this.permissions.length) break;
                 permissionToRecordAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 permissionToWriteExternalStorageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 break;
@@ -1304,9 +1311,9 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
         binding.spinnerSubtopic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // The item is read from the selected topic's list, which is the list this spinner
-                // shows.
-                SubtopicModel subtopicModel = selectedTopicModel.getSubTopicList().get(position);
+                // The item is read from the list of the topic this spinner was set up with, which
+                // is the list this spinner shows.
+                SubtopicModel subtopicModel = topicModel.getSubTopicList().get(position);
                 if (selectedSubtopicModel != null
                         && selectedSubtopicModel.getId() == subtopicModel.getId()
                         && subtopicModel.getId() != -1) {
@@ -1435,15 +1442,16 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
      * Method to start counter
      */
     private void startCountDown() {
-        // Counts up once per second until handlerTimer becomes null.
+        // Counts up once per second until handlerTimer becomes null or is replaced.
         final boolean isResume = isCounterPaused;
         isCounterPaused = false;
+        final Handler handler = handlerTimer;
         new Thread() {
             public void run() {
                 // The display starts at 00:00:01; a resume goes on from the paused time.
                 if (!isResume)
                     millisTimer = 1000;
-                while (handlerTimer != null) {
+                while (handler != null && handlerTimer == handler) {
                     // Splits the time into hours, minutes and seconds. For example, 3725000 ms
                     // shows as 01:02:05.
                     final long hrs = TimeUnit.MILLISECONDS.toHours(millisTimer);
@@ -1453,7 +1461,7 @@ public class TrackPracticeTimeActivity extends BaseActivity implements ITrackPra
                             - TimeUnit.HOURS.toMillis(hrs) - TimeUnit.MINUTES.toMillis(min));
                     // The text is set on the thread that created handlerTimer, which is the UI
                     // thread.
-                    handlerTimer.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
 
