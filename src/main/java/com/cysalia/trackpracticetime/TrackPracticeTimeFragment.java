@@ -192,7 +192,7 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
         setUpLongPress();
         // Requested on every initialize; onRequestPermissionsResult finishes the activity if
         // either permission is refused.
-        ActivityCompat.requestPermissions(getActivity(), permissions, REQUEST_RUNTIME_PERMISSIONS);
+        requestPermissions(permissions, REQUEST_RUNTIME_PERMISSIONS);
         mFilePath = Utills.getAppFilesDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".3gp";
         // Placeholder entries with id -1 shown as "<Customize>". Choosing one opens the add
         // dialog, and validation and changeButtonsState both treat id -1 as "nothing selected".
@@ -214,9 +214,8 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
             @Override
             public boolean onLongClick(View view) {
                 // A topic can be edited or deleted only when it is custom and owned by the current
-                // user. A topic must already be selected, because selectedTopicModel is used
-                // without a null check.
-                if (selectedTopicModel.isCustomize() && selectedTopicModel.getUserId() == userDetailsModel.getId()) {
+                // user. Nothing happens while no topic is selected.
+                if (selectedTopicModel != null && selectedTopicModel.isCustomize() && selectedTopicModel.getUserId() == userDetailsModel.getId()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(getStr(R.string.select_an_option));
                     builder.setItems(getResources().getStringArray(R.array.options), new DialogInterface.OnClickListener() {
@@ -240,7 +239,7 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
             @Override
             public boolean onLongClick(View view) {
                 // The subtopic menu needs a custom topic and a non-empty subtopic field.
-                if (selectedTopicModel.isCustomize() && !TextUtils.isEmpty(binding.spinnerSubtopic.getText().toString())) {
+                if (selectedTopicModel != null && selectedTopicModel.isCustomize() && !TextUtils.isEmpty(binding.spinnerSubtopic.getText().toString())) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(getStr(R.string.select_an_option));
                     builder.setItems(getResources().getStringArray(R.array.options), new DialogInterface.OnClickListener() {
@@ -303,10 +302,11 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
                         R.color.orange));
         }
 
-        // The recording keeps going in the activity, so only the controls are restored. Sound
-        // stays muted. When the metronome was not running, buttonStartClicked did not run above,
-        // so the elapsed-time display is started here.
+        // The recording keeps going in the activity, so only the controls and the recording flag
+        // are restored. Sound stays muted. When the metronome was not running, buttonStartClicked
+        // did not run above, so the elapsed-time display is started here.
         if (bundle.getBoolean("is_recording")) {
+            isStartRecording = true;
             btnRecord.setEnabled(false);
             btnRecord.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_dark));
             btnStop.setEnabled(true);
@@ -466,6 +466,8 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
             @Override
             public void onClickAlertBtn(AlertDialog dialog) {
                 dialog.dismiss();
+                // The tempo goes back to the value still shown on the main screen.
+                beatsRate = Integer.parseInt(binding.txtBeatsRate.getText().toString());
                 // On cancel, the selection flags are restored so the adapter highlights the
                 // committed signature the next time the dialog opens.
                 if (selectedTimeSignatureModel != mAdapterTimeSignature.getSelectedTimeSignatureModel()) {
@@ -785,7 +787,7 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer player) {
-                    mediaPlayer.release();
+                    player.release();
                 }
             });
             mediaPlayer.start();
@@ -1660,12 +1662,14 @@ public class TrackPracticeTimeFragment extends BaseFragment implements ITrackPra
     }
 
     /**
-     * The check is on timerCountDown, but the task is what gets cancelled. startCountDown always
-     * assigns the two together, so a non-null timer implies a non-null task.
+     * The check is on timerCountDown, and both the task and the timer are cancelled. startCountDown
+     * always assigns the two together, so a non-null timer implies a non-null task.
      */
     private void stopCountDownTimer() {
-        if (timerCountDown != null)
+        if (timerCountDown != null) {
             timerTaskCountDown.cancel();
+            timerCountDown.cancel();
+        }
 
     }
 
