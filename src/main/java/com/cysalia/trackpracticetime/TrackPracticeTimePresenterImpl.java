@@ -46,7 +46,8 @@ import retrofit2.Response;
 /**
  * Presenter for the practice-time screen. Each request method follows the same pattern: log the
  * request, call showProgress, enqueue the call, then call hideProgress first thing in both
- * onResponse and onFailure so the progress indicator is cleared whatever the outcome. Server
+ * onResponse and onFailure so the progress indicator is cleared whatever the outcome, unless
+ * onDestroy has already detached the view, in which case the callback returns at once. Server
  * replies are read as text and interpreted through ApiUtills. A success reply reaches a view
  * callback. A failure reply shows its message as a toast, and only when that message is non-empty.
  */
@@ -122,6 +123,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 // hideProgress has already run, so returning here never leaves the progress
                 // indicator showing.
@@ -154,6 +158,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 // A network failure only logs. No toast or callback reaches the view.
                 Log.e(TAG, "saveTrackPracticeTime: " + t.toString());
@@ -174,6 +181,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (trackPracticeTimeView == null) {
+                        return;
+                    }
                     trackPracticeTimeView.hideProgress();
                     if (response == null) {
                         return;
@@ -200,6 +210,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (trackPracticeTimeView == null) {
+                        return;
+                    }
                     trackPracticeTimeView.hideProgress();
                     Log.e(TAG, "getUserInstrumentAndTopicList: " + t.toString());
                 }
@@ -282,6 +295,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -325,6 +341,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 trackPracticeTimeView.onTopicAdded(null);
                 Log.e(TAG, "saveCustomTopic: " + t.toString());
@@ -344,6 +363,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -379,6 +401,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 trackPracticeTimeView.onSubtopicAdded(customTopicModel, null);
                 Log.e(TAG, "saveCustomSubTopic: " + t.toString());
@@ -398,6 +423,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -426,6 +454,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "saveCustomSubTopic: " + t.toString());
             }
@@ -444,6 +475,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -471,6 +505,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "getPracticeByTag: " + t.toString());
             }
@@ -489,6 +526,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -514,6 +554,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "getLastPracticeByTopic: " + t.toString());
             }
@@ -537,6 +580,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -571,6 +617,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 trackPracticeTimeView.onTopicDeleted(null);
                 Log.e(TAG, "deleteCustomTopic: " + t.toString());
@@ -591,6 +640,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -623,6 +675,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 trackPracticeTimeView.onSubTopicDeleted(null);
                 Log.e(TAG, "deleteCustomTopic: " + t.toString());
@@ -642,6 +697,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -677,6 +735,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 trackPracticeTimeView.onTopicEdited(null);
                 Log.e(TAG, "editCustomTopic: " + t.toString());
@@ -696,6 +757,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -729,6 +793,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 trackPracticeTimeView.onSubTopicEdited(null);
                 Log.e(TAG, "editCustomSubTopic: " + t.toString());
@@ -747,6 +814,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -776,6 +846,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "editCustomSubTopic: " + t.toString());
             }
@@ -798,6 +871,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -831,6 +907,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "ScheduledListResponse: " + t.toString());
             }
@@ -850,6 +929,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -874,6 +956,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "ScheduledListResponse: " + t.toString());
             }
@@ -894,6 +979,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 if (response == null) {
                     return;
@@ -922,6 +1010,9 @@ public class TrackPracticeTimePresenterImpl implements ITrackPracticeTimePresent
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
 
+                if (trackPracticeTimeView == null) {
+                    return;
+                }
                 trackPracticeTimeView.hideProgress();
                 Log.e(TAG, "ScheduledPracticeCompletedResponse: " + t.toString());
             }
