@@ -585,6 +585,11 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
             mBinding.btnStop.setEnabled(true);
             mBinding.btnStop.setTextColor(Color.RED);
             startRecording();
+            if (mRecorder == null) {
+                mBinding.btnRecord.setEnabled(true);
+                mBinding.btnRecord.setTextColor(Color.WHITE);
+                return;
+            }
             mIsStartRecording = true;
             mIsPlayingMetronomeSound = false;
             mBinding.checkMetronome.setChecked(false);
@@ -668,10 +673,8 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
             mPresenter.saveTrackPracticeTime(trackPracticeTimeRequestModel, filePath);
             return;
         }
-        try {
-            FileWriter writer = new FileWriter(Utills.getAppFilesDir().getAbsolutePath() + Args.FILE_PRACTICE_OUTPUT_TO_SAVE, true);
+        try (FileWriter writer = new FileWriter(Utills.getAppFilesDir().getAbsolutePath() + Args.FILE_PRACTICE_OUTPUT_TO_SAVE, true)) {
             writer.write("PRACTICE:" + new Gson().toJson(trackPracticeTimeRequestModel) + filePath + "\n");
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
             showToast("Could not save the practice");
@@ -750,6 +753,11 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
             mRecorder.prepare();
         } catch (IOException e) {
             Log.e(TAG, "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            mFilePath = null;
+            showToast("Could not start the recording");
+            return;
         }
         mRecorder.start();
         mIsRecordingPaused = false;
@@ -773,7 +781,12 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
     }
 
     private void stopRecording() {
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            // Nothing was recorded yet: the file holds no usable audio.
+            mFilePath = null;
+        }
         mRecorder.release();
         mRecorder = null;
         mIsRecordingPaused = false;
@@ -889,6 +902,7 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
      * the tempo, the signature and its accents, Cancel keeps the committed ones.
      */
     private void showAlertMetronomeProperties() {
+        final int[] committedSpaceIndexes = mSelectedTimeSignatureModel.getSpaceIndexes().clone();
         new CustomAlertDialog(mActivity, R.layout.dialog_metronome_properties, true, null,
                 getStr(R.string.save), getStr(R.string.cancel), new CallbackAlertDialog() {
             @Override
@@ -906,6 +920,7 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
             @Override
             public void onClickAlertBtn(AlertDialog dialog) {
                 dialog.dismiss();
+                mSelectedTimeSignatureModel.setSpaceIndexes(committedSpaceIndexes);
                 // The committed signature is highlighted again the next time the dialog opens.
                 if (mSelectedTimeSignatureModel != mAdapterTimeSignature.getSelectedTimeSignatureModel()) {
                     mAdapterTimeSignature.getSelectedTimeSignatureModel().setSelected(false);
@@ -1190,10 +1205,8 @@ public class PracticeActivity extends BaseActivity implements ITrackPracticeTime
     }
 
     private void writePracticeResponse(UserInstAndTopicRespModel userInstAndTopicRespModel) {
-        try {
-            FileWriter writer = new FileWriter(Utills.getAppFilesDir().getAbsolutePath() + Args.FILE_PRACTICE_RESPONSE, false);
+        try (FileWriter writer = new FileWriter(Utills.getAppFilesDir().getAbsolutePath() + Args.FILE_PRACTICE_RESPONSE, false)) {
             writer.write(new Gson().toJson(userInstAndTopicRespModel));
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
