@@ -66,6 +66,7 @@ public class ResultData implements Parcelable {
         beatsRate = data.getBeatsRate();
         userInstAndTopicRespModel = data.getUserInstAndTopicRespModel();
         userData = data.getUserData();
+        metronomeLoopIndex = data.getMetronomeLoopIndex();
         instrumentModel = data.getInstrumentModel();
         topicModel = data.getTopicModel();
         subtopicModel = data.getSubtopicModel();
