@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -249,16 +250,16 @@ public class ActivityPracticeBindingImpl  extends ActivityPracticeBinding implem
         // Passing null for FromLesson or DocPractice throws NullPointerException when it is
         // unboxed to boolean.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.fromLesson == variableId) {
             setFromLesson((boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.docPractice == variableId) {
             setDocPractice((boolean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.trackpracticetime.background.PracticeActivity.ClickListener) variable);
         }
         else {
@@ -281,7 +282,7 @@ public class ActivityPracticeBindingImpl  extends ActivityPracticeBinding implem
             // background when either 0x2 or 0x10 is set.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.docPractice);
         super.requestRebind();
     }
     @Override
@@ -297,7 +298,7 @@ public class ActivityPracticeBindingImpl  extends ActivityPracticeBinding implem
             // replacement takes effect on the next tap without reattaching the view listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

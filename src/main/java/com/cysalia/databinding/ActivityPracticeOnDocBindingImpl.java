@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -92,9 +93,9 @@ public class ActivityPracticeOnDocBindingImpl extends ActivityPracticeOnDocBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 17 is accepted. Any other id returns false, so the caller knows it was
+        // Only onClickListener is accepted. Any other id returns false, so the caller knows it was
         // not set.
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.student.fragment.mylesson.ActivityPracticeOnDoc.ClickListener) variable);
         }
         else {
@@ -111,8 +112,7 @@ public class ActivityPracticeOnDocBindingImpl extends ActivityPracticeOnDocBindi
             // next click.
             mDirtyFlags |= 0x1L;
         }
-        // 17 is the same id that setVariable matches.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -74,14 +75,14 @@ public class AdapterGalleryVideoViewItemLayoutBindingImpl extends AdapterGallery
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is clickListener, 36 videoList and 13 linksList; any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.library.FolderDetaileLibraryActivity.ClickListener) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.videoList == variableId) {
             setVideoList((com.cysalia.stage_old.model.VideoList) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.linksList == variableId) {
             setLinksList((com.cysalia.stage_old.model.LinksList) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class AdapterGalleryVideoViewItemLayoutBindingImpl extends AdapterGallery
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class AdapterGalleryVideoViewItemLayoutBindingImpl extends AdapterGallery
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.videoList);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class AdapterGalleryVideoViewItemLayoutBindingImpl extends AdapterGallery
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.linksList);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Binds the stage variable to the text of the stage circle.
@@ -60,8 +61,8 @@ public class AdapterStageTextListItemBindingImpl extends AdapterStageTextListIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is stage; any other id returns false.
-        if (24 == variableId) {
+        // Any other id returns false.
+        if (BR.stage == variableId) {
             setStage((java.lang.String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class AdapterStageTextListItemBindingImpl extends AdapterStageTextListIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.stage);
         super.requestRebind();
     }
 

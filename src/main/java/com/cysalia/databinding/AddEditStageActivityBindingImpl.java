@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -126,10 +127,10 @@ public class AddEditStageActivityBindingImpl extends AddEditStageActivityBinding
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false, and a value of the wrong type fails the cast.
-        if (25 == variableId) {
+        if (BR.stageDetailsModel == variableId) {
             setStageDetailsModel((com.cysalia.stages.model.StageDetailsModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.AddEditStageActivity.ClickListener) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class AddEditStageActivityBindingImpl extends AddEditStageActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.stageDetailsModel);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class AddEditStageActivityBindingImpl extends AddEditStageActivityBinding
             // one takes effect without rebinding any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

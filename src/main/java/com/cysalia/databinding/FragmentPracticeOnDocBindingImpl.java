@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -94,7 +95,7 @@ public class FragmentPracticeOnDocBindingImpl extends FragmentPracticeOnDocBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.student.fragment.mylesson.PracticeOnDocFragment.ClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentPracticeOnDocBindingImpl extends FragmentPracticeOnDocBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.generated.callback.OnClickListener;
 import com.cysalia.trackpracticetime.OutcomeObservationTag;
@@ -195,11 +196,10 @@ public class FragmentTrackPracticeTimeBindingImpl extends FragmentTrackPracticeT
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken.
         boolean variableSet = true;
-        // 17 and 37 are the generated variable ids of onClickListener and view
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.trackpracticetime.TrackPracticeTimeFragment.ClickListener) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
@@ -216,7 +216,7 @@ public class FragmentTrackPracticeTimeBindingImpl extends FragmentTrackPracticeT
             // mOnClickListener when it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void setView(@Nullable android.view.View View) {

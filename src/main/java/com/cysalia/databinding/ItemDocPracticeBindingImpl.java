@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 public class ItemDocPracticeBindingImpl extends ItemDocPracticeBinding implements com.cysalia.generated.callback.OnClickListener.Listener {
@@ -94,9 +95,8 @@ public class ItemDocPracticeBindingImpl extends ItemDocPracticeBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the same id that setOnClickListener passes to notifyPropertyChanged. Any other id
-        // returns false and stores nothing.
-        if (17 == variableId) {
+        // Any other id than onClickListener returns false and stores nothing.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.trackpracticetime.background.PracticeActivity.ClickListener) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ItemDocPracticeBindingImpl extends ItemDocPracticeBinding implement
             // The OR keeps any pending 0x2, so a listener change cannot cancel the initial wiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         // Only 0x1 is raised here, which does not rewire the views. The callbacks read
         // mOnClickListener when a click happens, so a new listener takes effect without rebinding.
         super.requestRebind();

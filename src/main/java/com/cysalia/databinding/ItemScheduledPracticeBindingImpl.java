@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cysalia.BR;
 import com.cysalia.model.ScheduledPractice;
 
 /**
@@ -100,11 +101,11 @@ public class ItemScheduledPracticeBindingImpl extends ItemScheduledPracticeBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids must match the ones given to notifyPropertyChanged below. The (int) cast
-        // unboxes, so a null or non-Integer value for id 6 throws instead of returning false.
-        if (6 == variableId) {
+        // unboxes, so a null or non-Integer value for instrumentCount throws instead of returning false.
+        if (BR.instrumentCount == variableId) {
             setInstrumentCount((int) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.scheduledPractice == variableId) {
             setScheduledPractice((ScheduledPractice) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ItemScheduledPracticeBindingImpl extends ItemScheduledPracticeBindi
             // so a concurrent change is never lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.instrumentCount);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ItemScheduledPracticeBindingImpl extends ItemScheduledPracticeBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.scheduledPractice);
         super.requestRebind();
     }
 

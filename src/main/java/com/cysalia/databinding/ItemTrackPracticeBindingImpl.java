@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.trackpracticetime.OutcomeObservationTag;
 
@@ -185,12 +186,11 @@ public class ItemTrackPracticeBindingImpl extends ItemTrackPracticeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 17 and 37 must match those used by notifyPropertyChanged and the layout variables.
         // Any other id returns false.
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.trackpracticetime.background.PracticeActivity.ClickListener) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
@@ -208,7 +208,7 @@ public class ItemTrackPracticeBindingImpl extends ItemTrackPracticeBinding imple
             // reattaching.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override

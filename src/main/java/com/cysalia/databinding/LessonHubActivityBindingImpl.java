@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -143,9 +144,9 @@ public class LessonHubActivityBindingImpl extends LessonHubActivityBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the onClickListener variable. Any other id is reported as not handled
-        // and leaves the binding unchanged.
-        if (17 == variableId) {
+        // Any other id than onClickListener is reported as not handled and leaves the binding
+        // unchanged.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.teacher.lessonhub.LessonHubActivity.ClickListener) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class LessonHubActivityBindingImpl extends LessonHubActivityBinding imple
             // callbacks read the listener on every click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

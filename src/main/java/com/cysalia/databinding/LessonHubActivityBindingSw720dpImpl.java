@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -141,8 +142,8 @@ public class LessonHubActivityBindingSw720dpImpl extends LessonHubActivityBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the onClickListener variable. Other ids return false and are ignored.
-        if (17 == variableId) {
+        // Other ids than onClickListener return false and are ignored.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.teacher.lessonhub.LessonHubActivity.ClickListener) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class LessonHubActivityBindingSw720dpImpl extends LessonHubActivityBindin
             // click reads the listener anew.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

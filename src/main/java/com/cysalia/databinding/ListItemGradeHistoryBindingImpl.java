@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Binds one GradeHistoryModel to five TextViews in a LinearLayout row. Bit 0x1 means the model was
@@ -85,9 +86,8 @@ public class ListItemGradeHistoryBindingImpl extends com.cysalia.databinding.Lis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for gradeHistoryModel and is also the id passed to
-        // notifyPropertyChanged. Any other id returns false and nothing changes.
-        if (5 == variableId) {
+        // Any other id returns false and nothing changes.
+        if (BR.gradeHistoryModel == variableId) {
             setGradeHistoryModel((com.cysalia.model.GradeHistoryModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ListItemGradeHistoryBindingImpl extends com.cysalia.databinding.Lis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.gradeHistoryModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Bits: 0x1 videoList, 0x2 clickListener, 0x4 full invalidate. Both view click listeners route
@@ -75,12 +76,10 @@ public class ListItemLibraryDocumentBindingImpl extends ListItemLibraryDocumentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is videoList and 1 is clickListener. These are the same ids sent to
-        // notifyPropertyChanged.
-        if (36 == variableId) {
+        if (BR.videoList == variableId) {
             setVideoList((com.cysalia.stage_old.model.VideoList) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.library.IDocumentClickListener) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class ListItemLibraryDocumentBindingImpl extends ListItemLibraryDocumentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.videoList);
         super.requestRebind();
     }
     @Override
@@ -104,7 +103,7 @@ public class ListItemLibraryDocumentBindingImpl extends ListItemLibraryDocumentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

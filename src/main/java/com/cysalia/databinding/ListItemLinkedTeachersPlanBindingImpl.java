@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Bit 0x1 means the model was replaced and 0x2 means a full invalidate. Both texts update under
@@ -66,8 +67,7 @@ public class ListItemLinkedTeachersPlanBindingImpl extends ListItemLinkedTeacher
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the linkedTeacherModel variable id, the same one sent to notifyPropertyChanged.
-        if (12 == variableId) {
+        if (BR.linkedTeacherModel == variableId) {
             setLinkedTeacherModel((com.cysalia.model.LinkedTeacherModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ListItemLinkedTeachersPlanBindingImpl extends ListItemLinkedTeacher
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.linkedTeacherModel);
         super.requestRebind();
     }
 

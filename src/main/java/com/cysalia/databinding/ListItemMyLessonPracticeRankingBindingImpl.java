@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Fills one practice ranking row with the rank, the name and the practice time. The row of the
@@ -70,16 +71,16 @@ public class ListItemMyLessonPracticeRankingBindingImpl extends ListItemMyLesson
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.isItSelf == variableId) {
             setIsItSelf((boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.ranking == variableId) {
             setRanking((int) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.practiceTime == variableId) {
             setPracticeTime((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListItemMyLessonPracticeRankingBindingImpl extends ListItemMyLesson
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isItSelf);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ListItemMyLessonPracticeRankingBindingImpl extends ListItemMyLesson
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.ranking);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ListItemMyLessonPracticeRankingBindingImpl extends ListItemMyLesson
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ListItemMyLessonPracticeRankingBindingImpl extends ListItemMyLesson
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.practiceTime);
         super.requestRebind();
     }
 

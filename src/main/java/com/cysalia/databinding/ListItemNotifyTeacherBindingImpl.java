@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Fills one notify-teachers row: the teacher's name and a check box that mirrors
@@ -67,7 +68,7 @@ public class ListItemNotifyTeacherBindingImpl extends ListItemNotifyTeacherBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.userDetailsModel == variableId) {
             setUserDetailsModel((com.cysalia.model.UserDetailsModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ListItemNotifyTeacherBindingImpl extends ListItemNotifyTeacherBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.userDetailsModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -69,8 +70,8 @@ public class ListItemPendingRequestBindingImpl extends ListItemPendingRequestBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the name variable; any other id is not declared by this layout.
-        if (15 == variableId) {
+        // Any other id than name is not declared by this layout.
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ListItemPendingRequestBindingImpl extends ListItemPendingRequestBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

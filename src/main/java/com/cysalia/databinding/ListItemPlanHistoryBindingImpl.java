@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Fills one plan history row from a LicenceModel and a UserDetailsModel. Dirty bit 0x1 tracks the
@@ -83,12 +84,11 @@ public class ListItemPlanHistoryBindingImpl extends ListItemPlanHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 11 and 34 match the ids each setter notifies. Any other id is ignored and returns
-        // false.
-        if (11 == variableId) {
+        // Any other id is ignored and returns false.
+        if (BR.licenceModel == variableId) {
             setLicenceModel((com.cysalia.model.LicenceModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.userDetailsModel == variableId) {
             setUserDetailsModel((com.cysalia.model.UserDetailsModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ListItemPlanHistoryBindingImpl extends ListItemPlanHistoryBinding {
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.licenceModel);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ListItemPlanHistoryBindingImpl extends ListItemPlanHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.userDetailsModel);
         super.requestRebind();
     }
 

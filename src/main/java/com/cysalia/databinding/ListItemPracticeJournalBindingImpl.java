@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -114,7 +115,7 @@ public class ListItemPracticeJournalBindingImpl extends ListItemPracticeJournalB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 matches the id notified by the setter; other ids return false.
-        if (20 == variableId) {
+        if (BR.practiceJournalResponseModel == variableId) {
             setPracticeJournalResponseModel((com.cysalia.model.PracticeJournalResponseModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ListItemPracticeJournalBindingImpl extends ListItemPracticeJournalB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.practiceJournalResponseModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -70,11 +71,10 @@ public class ListItemStageBindingImpl extends ListItemStageBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the model and 1 the listener, matching the ids each setter notifies.
-        if (28 == variableId) {
+        if (BR.stageModel == variableId) {
             setStageModel((com.cysalia.model.StageModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.AddEditStageActivity.ClickListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ListItemStageBindingImpl extends ListItemStageBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.stageModel);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class ListItemStageBindingImpl extends ListItemStageBinding implements co
             // nothing. The callback picks up the new listener on the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Binds one stage document row. The file name goes into the text view. A tap on the row or on the
@@ -80,10 +81,10 @@ public class ListItemStageDocumentBindingImpl extends ListItemStageDocumentBindi
         boolean variableSet = true;
         // The ids must match those given to notifyPropertyChanged. Any other id returns false and
         // leaves this binding unchanged.
-        if (26 == variableId) {
+        if (BR.stageDocumentModel == variableId) {
             setStageDocumentModel((com.cysalia.stages.model.StageDocumentModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.IStageItemClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ListItemStageDocumentBindingImpl extends ListItemStageDocumentBindi
             // next executeBindings pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.stageDocumentModel);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.cysalia.stages.IStageItemClickListener ClickListener) {
@@ -107,7 +108,7 @@ public class ListItemStageDocumentBindingImpl extends ListItemStageDocumentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -80,14 +81,14 @@ public class ListItemStageTopicSubtopicBindingImpl extends ListItemStageTopicSub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
-            // The cast unboxes, so a null value for id 38 throws NullPointerException.
+        if (BR.viewing == variableId) {
+            // The cast unboxes, so a null value for viewing throws NullPointerException.
             setViewing((boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.IStageItemClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.stageTopicSubtopicModel == variableId) {
             setStageTopicSubtopicModel((com.cysalia.model.StageTopicSubtopicModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ListItemStageTopicSubtopicBindingImpl extends ListItemStageTopicSub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewing);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.cysalia.stages.IStageItemClickListener ClickListener) {
@@ -109,7 +110,7 @@ public class ListItemStageTopicSubtopicBindingImpl extends ListItemStageTopicSub
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setStageTopicSubtopicModel(@Nullable com.cysalia.model.StageTopicSubtopicModel StageTopicSubtopicModel) {
@@ -117,7 +118,7 @@ public class ListItemStageTopicSubtopicBindingImpl extends ListItemStageTopicSub
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.stageTopicSubtopicModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -94,14 +95,14 @@ public class ListItemStageVideoBindingImpl extends ListItemStageVideoBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
-            // The cast unboxes, so a null value for id 9 throws NullPointerException.
+        if (BR.isLast == variableId) {
+            // The cast unboxes, so a null value for isLast throws NullPointerException.
             setIsLast((boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.AddEditStageActivity.ClickListener) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.stageVideoModel == variableId) {
             setStageVideoModel((com.cysalia.stages.model.StageVideoModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ListItemStageVideoBindingImpl extends ListItemStageVideoBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.cysalia.stages.AddEditStageActivity.ClickListener ClickListener) {
@@ -123,7 +124,7 @@ public class ListItemStageVideoBindingImpl extends ListItemStageVideoBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setStageVideoModel(@Nullable com.cysalia.stages.model.StageVideoModel StageVideoModel) {
@@ -131,7 +132,7 @@ public class ListItemStageVideoBindingImpl extends ListItemStageVideoBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.stageVideoModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -80,10 +81,10 @@ public class ListItemStageYoutubeBindingImpl extends ListItemStageYoutubeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.stageLinkModel == variableId) {
             setStageLinkModel((com.cysalia.stages.model.StageLinkModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.IStageItemClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListItemStageYoutubeBindingImpl extends ListItemStageYoutubeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.stageLinkModel);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ListItemStageYoutubeBindingImpl extends ListItemStageYoutubeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

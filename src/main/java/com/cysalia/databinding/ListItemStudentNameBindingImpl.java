@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Fills one student picker row with the student's name. The position is stored for the adapter
@@ -62,10 +63,10 @@ public class ListItemStudentNameBindingImpl extends ListItemStudentNameBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ListItemStudentNameBindingImpl extends ListItemStudentNameBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -89,7 +90,7 @@ public class ListItemStudentNameBindingImpl extends ListItemStudentNameBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

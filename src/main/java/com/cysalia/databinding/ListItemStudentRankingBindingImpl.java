@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Fills one ranking row with the first name, last name and percentage range, each in its own
@@ -70,13 +71,13 @@ public class ListItemStudentRankingBindingImpl extends ListItemStudentRankingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.firstName == variableId) {
             setFirstName((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.lastName == variableId) {
             setLastName((java.lang.String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.percentageRange == variableId) {
             setPercentageRange((java.lang.String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ListItemStudentRankingBindingImpl extends ListItemStudentRankingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.firstName);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class ListItemStudentRankingBindingImpl extends ListItemStudentRankingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.lastName);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ListItemStudentRankingBindingImpl extends ListItemStudentRankingBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.percentageRange);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -73,13 +74,13 @@ public class ListItemStudentToReviewBindingImpl extends ListItemStudentToReviewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.stage == variableId) {
             setStage((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListItemStudentToReviewBindingImpl extends ListItemStudentToReviewB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ListItemStudentToReviewBindingImpl extends ListItemStudentToReviewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ListItemStudentToReviewBindingImpl extends ListItemStudentToReviewB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.stage);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -88,19 +89,19 @@ public class ListItemTeachersLinkBindingImpl extends ListItemTeachersLinkBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 19, 33, 35 and 14 are this layout's variables; any other id returns false so the
-        // caller knows it was not applied. A null position or selected index fails on unboxing to
+        // Any other id than this layout's variables returns false so the caller knows it was not
+        // applied. A null position or selected index fails on unboxing to
         // int.
-        if (19 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.userContactModel == variableId) {
             setUserContactModel((com.cysalia.model.UserContactModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.userType == variableId) {
             setUserType((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.mSelectedIndex == variableId) {
             setMSelectedIndex((int) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ListItemTeachersLinkBindingImpl extends ListItemTeachersLinkBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setUserContactModel(@Nullable com.cysalia.model.UserContactModel UserContactModel) {
@@ -126,7 +127,7 @@ public class ListItemTeachersLinkBindingImpl extends ListItemTeachersLinkBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userContactModel);
         super.requestRebind();
     }
     public void setUserType(@Nullable java.lang.String UserType) {
@@ -134,7 +135,7 @@ public class ListItemTeachersLinkBindingImpl extends ListItemTeachersLinkBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.userType);
         super.requestRebind();
     }
     public void setMSelectedIndex(int selectedIndex) {
@@ -142,7 +143,7 @@ public class ListItemTeachersLinkBindingImpl extends ListItemTeachersLinkBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.mSelectedIndex);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.cysalia.BR;
 
 /**
  * Binds a user-instrument row and routes its three clicks to the click handler through the
@@ -81,18 +82,18 @@ public class ListItemUserInstrumentBindingImpl extends ListItemUserInstrumentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 19, 16, 35 and 7 are this layout's variables; any other id returns false. A null
+        // Any other id than this layout's variables returns false. A null
         // position fails on unboxing to int.
-        if (19 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.onClickHandler == variableId) {
             setOnClickHandler((com.cysalia.select_instruments.UserEditInstrumentActivity.ClickHandler) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.userType == variableId) {
             setUserType((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.instrumentModel == variableId) {
             setInstrumentModel((com.cysalia.model.InstrumentModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ListItemUserInstrumentBindingImpl extends ListItemUserInstrumentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setOnClickHandler(@Nullable com.cysalia.select_instruments.UserEditInstrumentActivity.ClickHandler OnClickHandler) {
@@ -114,7 +115,7 @@ public class ListItemUserInstrumentBindingImpl extends ListItemUserInstrumentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.onClickHandler);
         super.requestRebind();
     }
     public void setUserType(@Nullable java.lang.String UserType) {
@@ -122,7 +123,7 @@ public class ListItemUserInstrumentBindingImpl extends ListItemUserInstrumentBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.userType);
         super.requestRebind();
     }
     public void setInstrumentModel(@Nullable com.cysalia.model.InstrumentModel InstrumentModel) {
@@ -130,7 +131,7 @@ public class ListItemUserInstrumentBindingImpl extends ListItemUserInstrumentBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.instrumentModel);
         super.requestRebind();
     }
 

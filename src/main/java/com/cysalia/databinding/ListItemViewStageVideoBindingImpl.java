@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -72,10 +73,10 @@ public class ListItemViewStageVideoBindingImpl extends ListItemViewStageVideoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.stageVideoModel == variableId) {
             setStageVideoModel((com.cysalia.stages.model.StageVideoModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cysalia.stages.IStageItemClickListener) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ListItemViewStageVideoBindingImpl extends ListItemViewStageVideoBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.stageVideoModel);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ListItemViewStageVideoBindingImpl extends ListItemViewStageVideoBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

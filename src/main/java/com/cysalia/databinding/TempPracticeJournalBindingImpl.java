@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.UserDetailsModel;
 
@@ -78,13 +79,12 @@ public class TempPracticeJournalBindingImpl extends TempPracticeJournalBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only ids 32 and 35 are accepted. Any other id is ignored and false is returned.
+        // Only user and userType are accepted. Any other id is ignored and false is returned.
         boolean variableSet = true;
-        // 32: user, 35: userType
-        if (32 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cysalia.model.UserDetailsModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.userType == variableId) {
             setUserType((java.lang.String) variable);
         }
         else {

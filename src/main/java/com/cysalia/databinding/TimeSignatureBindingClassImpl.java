@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.TimeSignatureModel;
 
@@ -65,15 +66,14 @@ public class TimeSignatureBindingClassImpl extends TimeSignatureBindingClass {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 19 and 31 select position and timeSignatureModel. Any other id returns false.
+        // Only position and timeSignatureModel are accepted. Any other id returns false.
         boolean variableSet = true;
-        // 19: position, 31: timeSignatureModel
-        if (19 == variableId) {
+        if (BR.position == variableId) {
             // A null value throws NullPointerException on unboxing, and a non-Integer throws
             // ClassCastException.
             setPosition((Integer) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.timeSignatureModel == variableId) {
             setTimeSignatureModel((com.cysalia.model.TimeSignatureModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class TimeSignatureBindingClassImpl extends TimeSignatureBindingClass {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.timeSignatureModel);
         super.requestRebind();
     }
 

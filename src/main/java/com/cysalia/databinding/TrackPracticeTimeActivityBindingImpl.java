@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 
 /**
@@ -173,11 +174,10 @@ public class TrackPracticeTimeActivityBindingImpl extends TrackPracticeTimeActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17: onClickListener, 37: view
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.cysalia.trackpracticetime.TrackPracticeTimeActivity.ClickListener) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class TrackPracticeTimeActivityBindingImpl extends TrackPracticeTimeActiv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override

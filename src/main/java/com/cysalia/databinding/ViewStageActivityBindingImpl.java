@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.stages.model.StageDetailsModel;
 import com.cysalia.util.Utills;
@@ -107,8 +108,7 @@ public class ViewStageActivityBindingImpl extends ViewStageActivityBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 is the binding id of stageDetailsModel
-        if (25 == variableId) {
+        if (BR.stageDetailsModel == variableId) {
             setStageDetailsModel((StageDetailsModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ViewStageActivityBindingImpl extends ViewStageActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.stageDetailsModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.PendingRequestModel;
 
@@ -37,8 +38,7 @@ public class PendingRequestsListAdapter extends RecyclerView.Adapter<PendingRequ
 
     @Override
     public void onBindViewHolder(BindingHolder holder, final int position) {
-        // 15 is the generated data binding variable id for the name
-        holder.getBinding().setVariable(15, mData.get(position).getName());
+        holder.getBinding().setVariable(BR.name, mData.get(position).getName());
         // Each listener captures the position at bind time. addData triggers a full rebind, which
         // refreshes these positions.
         holder.getBinding().getRoot().findViewById(R.id.btn_accept).setOnClickListener(new OnClickListener(position));

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.AppController;
 import com.cysalia.BaseActivity;
 import com.cysalia.R;
@@ -64,8 +65,7 @@ public class PracticeJournalListAdapter extends RecyclerView.Adapter<PracticeJou
     @Override
     public void onBindViewHolder(BindingHolder holder, final int position) {
         final PracticeJournalResponseModel model = mData.get(position);
-        // 20 is the generated binding variable id for the list item's model
-        holder.getBinding().setVariable(20, model);
+        holder.getBinding().setVariable(BR.practiceJournalResponseModel, model);
         // Rows alternate backgrounds: even positions are transparent and odd ones semi-transparent
         // white.
         if (position % 2 == 0) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.InstrumentModel;
 
@@ -53,11 +54,10 @@ public class UserInstrumentsListAdapter extends RecyclerView.Adapter<UserInstrum
     @Override
     public void onBindViewHolder(BindingHolder holder, final int position) {
         InstrumentModel model = mData.get(position);
-        // generated data binding variable ids: model, user type, click handler, position
-        holder.getBinding().setVariable(7, model);
-        holder.getBinding().setVariable(35, mUserType);
-        holder.getBinding().setVariable(16, mClickHandler);
-        holder.getBinding().setVariable(19, position);
+        holder.getBinding().setVariable(BR.instrumentModel, model);
+        holder.getBinding().setVariable(BR.userType, mUserType);
+        holder.getBinding().setVariable(BR.onClickHandler, mClickHandler);
+        holder.getBinding().setVariable(BR.position, position);
         holder.getBinding().executePendingBindings();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.UserDetailsModel;
 
@@ -36,8 +37,8 @@ public class NotifyTeachersListAdapter extends RecyclerView.Adapter<NotifyTeache
 
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
-        // Binding variable id 34 = userDetailsModel (name and selected state)
-        holder.getBinding().setVariable(34, mData.get(position));
+        // userDetailsModel gives the name and the selected state
+        holder.getBinding().setVariable(BR.userDetailsModel, mData.get(position));
         holder.getBinding().executePendingBindings();
     }
 

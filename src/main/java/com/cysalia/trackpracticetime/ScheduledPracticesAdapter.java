@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.ScheduledPractice;
 
@@ -38,9 +39,8 @@ public class ScheduledPracticesAdapter extends RecyclerView.Adapter<ScheduledPra
     }
     @Override
     public void onBindViewHolder(BindingHolder holder, final int position) {
-        // Data binding variable ids: 6 = user instruments count, 23 = scheduled practice
-        holder.getBinding().setVariable(6, mUserInstrumentsCount);
-        holder.getBinding().setVariable(23, mData.get(position));
+        holder.getBinding().setVariable(BR.instrumentCount, mUserInstrumentsCount);
+        holder.getBinding().setVariable(BR.scheduledPractice, mData.get(position));
         // Both listeners capture the position at bind time, and each rebind replaces them with the
         // new position.
         holder.itemView.findViewById(R.id.ll_item_parent).setOnClickListener(new OnItemSelectListener(position));

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.TimeSignatureModel;
 
@@ -37,8 +38,7 @@ public class TimeSignatureAdapter extends RecyclerView.Adapter<TimeSignatureAdap
     public void onBindViewHolder(BindingHolder holder, int position) {
         // Each row binds its own model, so how it looks follows that model's own state.
         TimeSignatureModel model = mData.get(position);
-        // Data binding variable id 31 = time signature model
-        holder.getBinding().setVariable(31, model);
+        holder.getBinding().setVariable(BR.timeSignatureModel, model);
         holder.getBinding().executePendingBindings();
     }
 

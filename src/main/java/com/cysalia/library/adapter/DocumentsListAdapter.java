@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.library.IDocumentClickListener;
 import com.cysalia.stage_old.model.VideoList;
@@ -37,9 +38,8 @@ public class DocumentsListAdapter extends RecyclerView.Adapter<DocumentsListAdap
     @Override
     public void onBindViewHolder(BindingHolder holder, final int position) {
         VideoList item = mData.get(position);
-        // Data binding variable ids for the item and the click listener
-        holder.getBinding().setVariable(36, item);
-        holder.getBinding().setVariable(1, mClickListener);
+        holder.getBinding().setVariable(BR.videoList, item);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
 
         // Binds now instead of on the next frame, so a recycled row never shows the previous item
         // while scrolling.

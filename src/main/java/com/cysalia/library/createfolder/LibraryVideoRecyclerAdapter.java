@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.BaseActivity;
 import com.cysalia.R;
 import com.cysalia.databinding.AdapterGalleryVideoViewItemLayoutBinding;
@@ -80,9 +81,8 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
         holder.binding.pbVideoImage.setVisibility(View.GONE);
         if (getItemCount() - 1 == position) {
             if (mData.size() > 0) {
-                // data binding variable ids of the generated BR class
-                holder.getBinding().setVariable(36, null);
-                holder.getBinding().setVariable(1, mClickListener);
+                holder.getBinding().setVariable(BR.videoList, null);
+                holder.getBinding().setVariable(BR.clickListener, mClickListener);
 
                 // A recycled video cell can arrive here, so its old thumbnail and background are
                 // cleared before the add look is applied.

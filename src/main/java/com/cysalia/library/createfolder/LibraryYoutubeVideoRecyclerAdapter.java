@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.BaseActivity;
 import com.cysalia.R;
 import com.cysalia.databinding.AdapterGalleryVideoViewItemLayoutBinding;
@@ -64,9 +65,8 @@ public class LibraryYoutubeVideoRecyclerAdapter extends RecyclerView.Adapter<Lib
         // Every link cell shows a close button.
         holder.binding.ivClose.setVisibility(View.VISIBLE);
 
-        // data binding variable ids of the generated BR class
-        (holder).getBinding().setVariable(13, (mData.get(position)));
-        holder.getBinding().setVariable(1, mClickListener);
+        (holder).getBinding().setVariable(BR.linksList, (mData.get(position)));
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         ((BaseActivity) context).getUniImageLoader().displayImage("https://img.youtube.com/vi/" + YoutubeLinksAdapter.getYoutubeLinkVideoId(mData.get(position).getLink()) + "/default.jpg",
                 holder.binding.ivVideoThumbnail,
                 new ImageLoadingListener() {

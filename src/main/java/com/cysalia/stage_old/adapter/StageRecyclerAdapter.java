@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.ISetStageSpinner;
 import com.cysalia.R;
 import com.cysalia.databinding.AdapterStageTextListItemBinding;
@@ -55,8 +56,7 @@ public class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecyclerAdap
         } else {
             holder.binding.tvStageCount.setBackgroundColor(Color.parseColor("#ffffff"));
         }
-        // 24 is the generated binding variable id for the stage text
-        holder.binding.setVariable(24, listItem.getStage() + "");
+        holder.binding.setVariable(BR.stage, listItem.getStage() + "");
         holder.binding.tvStageCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.stages.IStageItemClickListener;
 import com.cysalia.stages.model.StageDocumentModel;
@@ -41,9 +42,8 @@ public class DocumentsListAdapter extends RecyclerView.Adapter<DocumentsListAdap
     public void onBindViewHolder(final DocumentsListAdapter.BindingHolder holder, int position)
     {
         final StageDocumentModel item = mData.get(position);
-        // Generated data-binding variable ids
-        holder.getBinding().setVariable(26, item);
-        holder.getBinding().setVariable(1, mClickListener);
+        holder.getBinding().setVariable(BR.stageDocumentModel, item);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         // Applies the bound values right away, so a recycled row does not briefly show the
         // previous item's data.
         holder.getBinding().executePendingBindings();

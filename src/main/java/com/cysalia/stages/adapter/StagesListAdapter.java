@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.StageModel;
 import com.cysalia.stages.AddEditStageActivity;
@@ -37,9 +38,8 @@ public class StagesListAdapter extends RecyclerView.Adapter<StagesListAdapter.Bi
 
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
-        // Generated data-binding variable ids: 28 = stageModel, 1 = clickListener
-        holder.getBinding().setVariable(28, mData.get(position));
-        holder.getBinding().setVariable(1, mClickListener);
+        holder.getBinding().setVariable(BR.stageModel, mData.get(position));
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         holder.getBinding().executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.StageTopicSubtopicModel;
 import com.cysalia.stages.IStageItemClickListener;
@@ -47,10 +48,9 @@ public class TopicSubTopicAdapter extends RecyclerView.Adapter<TopicSubTopicAdap
     public void onBindViewHolder(final TopicSubTopicAdapter.BindingHolder holder, int position)
     {
         final StageTopicSubtopicModel item = mData.get(position);
-        // Generated data-binding variable ids
-        holder.getBinding().setVariable(29, item);
-        holder.getBinding().setVariable(1, mClickListener);
-        holder.getBinding().setVariable(38, this.isViewing);
+        holder.getBinding().setVariable(BR.stageTopicSubtopicModel, item);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
+        holder.getBinding().setVariable(BR.viewing, this.isViewing);
         // Applies the bindings now, so a recycled row does not briefly show the previous item.
         holder.getBinding().executePendingBindings();
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.stages.AddEditStageActivity;
 import com.cysalia.stages.model.StageVideoModel;
@@ -50,12 +51,12 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Bi
     public void onBindViewHolder(final VideosListAdapter.BindingHolder holder, final int position)
     {
         final StageVideoModel item = mData.get(position);
-        // Generated data-binding variable ids; the last item is the "add video" entry
-        holder.getBinding().setVariable(30, item);
+        // The last item is the "add video" entry
+        holder.getBinding().setVariable(BR.stageVideoModel, item);
         // True only at the final position, which addAll and clearAll keep filled with the
         // placeholder.
-        holder.getBinding().setVariable(9, position == mData.size() - 1);
-        holder.getBinding().setVariable(1, mClickListener);
+        holder.getBinding().setVariable(BR.isLast, position == mData.size() - 1);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
 
         // Hidden on every bind because rows are recycled. Only a finished or failed thumbnail load
         // shows the play icon again.

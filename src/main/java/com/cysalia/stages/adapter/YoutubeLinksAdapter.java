@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.stages.IStageItemClickListener;
 import com.cysalia.stages.model.StageLinkModel;
@@ -57,9 +58,8 @@ public class YoutubeLinksAdapter extends RecyclerView.Adapter<YoutubeLinksAdapte
     public void onBindViewHolder(final YoutubeLinksAdapter.BindingHolder holder, int position)
     {
         final StageLinkModel item = mData.get(position);
-        // Generated data-binding variable ids
-        holder.getBinding().setVariable(27, item);
-        holder.getBinding().setVariable(1, mClickListener);
+        holder.getBinding().setVariable(BR.stageLinkModel, item);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
 
         // An unrecognised or empty link gives "". The thumbnail request is still made, with an
         // empty id segment in the URL.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.StudentRankingResponseModel;
 
@@ -35,10 +36,9 @@ public class StudentRankingListAdapter extends RecyclerView.Adapter<StudentRanki
      */
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
-        // Binding variable ids: 3 = first name, 10 = last name, 18 = percentage range
-        holder.getBinding().setVariable(3, mData.get(position).getName().contains(" ") ? mData.get(position).getName().split(" ")[0] : mData.get(position).getName());
-        holder.getBinding().setVariable(10, mData.get(position).getName().split(" ").length > 1 ? mData.get(position).getName().split(" ")[1] : "");
-        holder.getBinding().setVariable(18, mData.get(position).getPercentageRange());
+        holder.getBinding().setVariable(BR.firstName, mData.get(position).getName().contains(" ") ? mData.get(position).getName().split(" ")[0] : mData.get(position).getName());
+        holder.getBinding().setVariable(BR.lastName, mData.get(position).getName().split(" ").length > 1 ? mData.get(position).getName().split(" ")[1] : "");
+        holder.getBinding().setVariable(BR.percentageRange, mData.get(position).getPercentageRange());
         holder.getBinding().executePendingBindings();
     }
 

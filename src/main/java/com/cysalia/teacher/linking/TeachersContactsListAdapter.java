@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.UserContactModel;
 
@@ -61,11 +62,10 @@ public class TeachersContactsListAdapter extends RecyclerView.Adapter<TeachersCo
         holder.getBinding().getRoot().findViewById(R.id.txv_journal).setOnClickListener(new OnViewClickListener(position));
         holder.getBinding().getRoot().findViewById(R.id.txv_grade).setOnClickListener(new OnViewClickListener(position));
         holder.getBinding().getRoot().findViewById(R.id.txv_score).setOnClickListener(new OnViewClickListener(position));
-        // Data binding variable ids for the contact, position, selected index and user type
-        holder.getBinding().setVariable(33, item);
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(14, mSelectedIndex);
-        holder.getBinding().setVariable(35, userType);
+        holder.getBinding().setVariable(BR.userContactModel, item);
+        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.mSelectedIndex, mSelectedIndex);
+        holder.getBinding().setVariable(BR.userType, userType);
         holder.getBinding().executePendingBindings();
     }
 

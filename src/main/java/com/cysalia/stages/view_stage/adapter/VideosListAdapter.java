@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.stages.IStageItemClickListener;
 import com.cysalia.stages.model.StageVideoModel;
@@ -51,9 +52,8 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Bi
         // outside addAll or clearAll needs its own notify call.
         final StageVideoModel stageVideoModel = mData.get(position);
 
-        // Data binding variable ids for the video model and the click listener
-        holder.getBinding().setVariable(30, stageVideoModel);
-        holder.getBinding().setVariable(1, mClickListener);
+        holder.getBinding().setVariable(BR.stageVideoModel, stageVideoModel);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         // Rows are recycled, so the play icon is hidden on every bind and shown again only when
         // the thumbnail load ends. Without this, a reused row would show the previous row's icon.
         holder.getBinding().getRoot().findViewById(R.id.imv_play).setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.GradeHistoryModel;
 
@@ -42,8 +43,7 @@ public class StudentGradeHistoryAdapter extends RecyclerView.Adapter<StudentGrad
 
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
-        // Binding variable id 5 = gradeHistoryModel
-        holder.getBinding().setVariable(5, mData.get(position));
+        holder.getBinding().setVariable(BR.gradeHistoryModel, mData.get(position));
         holder.getBinding().executePendingBindings();
     }
 

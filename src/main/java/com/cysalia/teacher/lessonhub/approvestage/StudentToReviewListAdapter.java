@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.StudentToReviewModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -69,10 +70,9 @@ public class StudentToReviewListAdapter extends RecyclerView.Adapter<StudentToRe
             profileImage.setImageDrawable(null);
         }
 
-        // Binding variable ids: 19 = position, 15 = student name, 24 = "stage.subStage"
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(15, mStudentToReviewModelArrayList.get(position).getStudentName());
-        holder.getBinding().setVariable(24,mStudentToReviewModelArrayList.get(position).getStage()+"."+mStudentToReviewModelArrayList.get(position).getSubStage());
+        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.name, mStudentToReviewModelArrayList.get(position).getStudentName());
+        holder.getBinding().setVariable(BR.stage,mStudentToReviewModelArrayList.get(position).getStage()+"."+mStudentToReviewModelArrayList.get(position).getSubStage());
         // Applies the variables now rather than on the next frame, so a reused row never shows the
         // previous student's values.
         holder.getBinding().executePendingBindings();

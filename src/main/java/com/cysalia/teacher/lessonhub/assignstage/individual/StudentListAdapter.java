@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalia.BR;
 import com.cysalia.R;
 import com.cysalia.model.StudentModel;
 
@@ -45,9 +46,8 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                 mItemClickCallback.onItemClicked(mStudentModelArrayList.get(position), position);
             }
         });
-        // data binding variable ids for the item position and the student name
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(15, mStudentModelArrayList.get(position).getStudentName());
+        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.name, mStudentModelArrayList.get(position).getStudentName());
         holder.getBinding().executePendingBindings();
     }
 
