@@ -412,9 +412,9 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
     private void removeContentsFromShelf() {
         mBinding.recentlyViewed.removeAllViews();
 
-        ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(0)).getChildAt(1))).removeAllViews();
-        ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(1)).getChildAt(1))).removeAllViews();
-        ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(2)).getChildAt(1))).removeAllViews();
+        ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(0)).getChildAt(1)).removeAllViews();
+        ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(1)).getChildAt(1)).removeAllViews();
+        ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(2)).getChildAt(1)).removeAllViews();
     }
 
     private void insertContentInShelf() {
@@ -483,9 +483,9 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
 
         //New Content
 
-            ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(0)).getChildAt(1))).removeAllViews();
-        ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(1)).getChildAt(1))).removeAllViews();
-        ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(2)).getChildAt(1))).removeAllViews();
+            ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(0)).getChildAt(1)).removeAllViews();
+        ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(1)).getChildAt(1)).removeAllViews();
+        ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(2)).getChildAt(1)).removeAllViews();
 
         int index=0;
         int parentIndex=0;
@@ -513,9 +513,9 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             {
                 ((TextView)view.findViewById(R.id.txv_content_name)).setText(libraryModel.getFolderName());
             }
-            ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(parentIndex)).getChildAt(1))).addView(view);
+            ((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(parentIndex)).getChildAt(1)).addView(view);
 
-            ((LinearLayout)((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(parentIndex)).getChildAt(1)).getChildAt(index))).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout)((LinearLayout)((LinearLayout)mBinding.newContent.getChildAt(parentIndex)).getChildAt(1)).getChildAt(index)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AlertDialog.Builder builder=new AlertDialog.Builder(mActivity);

@@ -69,10 +69,10 @@ public class PracticeJournalListAdapter extends RecyclerView.Adapter<PracticeJou
         // Rows alternate backgrounds: even positions are transparent and odd ones semi-transparent
         // white.
         if (position % 2 == 0) {
-            ((View) holder.getBinding().getRoot())
+            holder.getBinding().getRoot()
                     .setBackgroundColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), R.color.transparent));
         } else {
-            ((View) holder.getBinding().getRoot())
+            holder.getBinding().getRoot()
                     .setBackgroundColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), R.color.deep_trans_white));
 
         }

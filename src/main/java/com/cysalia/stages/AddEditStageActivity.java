@@ -491,8 +491,8 @@ public class AddEditStageActivity extends BaseActivity implements IAddEditStageV
             boolean isQueued = false;
 
             for (Map.Entry<StageTopicSubtopicModel, StageAllMediaModel> entry : mapTopicMedia.entrySet()) {
-                localStageTopicSubtopicModel = (StageTopicSubtopicModel) entry.getKey();
-                localStageAllMediaModel = (StageAllMediaModel) entry.getValue();
+                localStageTopicSubtopicModel = entry.getKey();
+                localStageAllMediaModel = entry.getValue();
 
                 // Skip topic-subtopics without any media
                 if (localStageAllMediaModel.getDocumentsList().size() <= 0 && localStageAllMediaModel.getVideosList().size() <= 0 && localStageAllMediaModel.getLinksList().size() <= 0)
