@@ -146,12 +146,12 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                         }
 
                         @Override
-                        protected void onPostExecute(Bitmap aVoid) {
-                            super.onPostExecute(aVoid);
+                        protected void onPostExecute(Bitmap bitmap) {
+                            super.onPostExecute(bitmap);
                             if (holder.getAdapterPosition() != position) {
                                 return;
                             }
-                            holder.binding.ivVideoThumbnail.setImageBitmap(aVoid);
+                            holder.binding.ivVideoThumbnail.setImageBitmap(bitmap);
                             holder.binding.pbVideoImage.setVisibility(View.GONE);
                             holder.binding.ivVideoType.setImageResource(R.drawable.play);
                         }
@@ -214,7 +214,7 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
             }
         }
 
-        ((BindingHolder) holder).binding.ivVideoThumbnail.setOnClickListener(new View.OnClickListener() {
+        holder.binding.ivVideoThumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both listeners capture the position from bind time. Only the folder editor acts
@@ -233,7 +233,7 @@ public class LibraryVideoRecyclerAdapter extends RecyclerView.Adapter<LibraryVid
                 }
             }
         });
-        ((BindingHolder) holder).binding.ivClose.setOnClickListener(new View.OnClickListener() {
+        holder.binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Saved videos are deleted through the activity by id. Unsaved entries are removed
