@@ -358,10 +358,8 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
 
     @Override
     public void onUserInstTopicListFetched(UserInstAndTopicRespModel userInstAndTopicRespModel) {
-        mInstrumentsListOfSelectedStudent = new ArrayList<>();
-        // This replaces the list allocated on the line above. A non-null list means the instrument
-        // spinner now shows this student's instruments; both the instrument picker and
-        // getOverAllAchieved check for this.
+        // A non-null list means the instrument spinner now shows this student's instruments; both
+        // the instrument picker and getOverAllAchieved check for this.
         mInstrumentsListOfSelectedStudent = (ArrayList<InstrumentModel>) userInstAndTopicRespModel.getUserInstrumentsList();
         ArrayList<String> instruments = new ArrayList<>();
         instruments.add(getStr(R.string.all_instruments));
@@ -594,7 +592,7 @@ public class StatusAndReportActivity extends BaseActivity implements StatusAndRe
                         View emptySpase1 = new View(this);
                         // Dividing by a float keeps the share fractional. A long-by-long division
                         // would make every share below the goal 0.
-                        emptySpase1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, (float) ((targetTime - totalPracticeTimeOfDay) / (float) targetTime) * 100));
+                        emptySpase1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, ((targetTime - totalPracticeTimeOfDay) / (float) targetTime) * 100));
                         layoutOfPractice.addView(emptySpase1);
 
                         LinearLayout timeOfPractice = new LinearLayout(this);
