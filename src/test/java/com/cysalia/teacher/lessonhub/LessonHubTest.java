@@ -124,6 +124,8 @@ public class LessonHubTest {
         Classroom.pick(hub.findViewById(R.id.spinner_completed_sub_stage), 0);
         Classroom.settle();
         Classroom.click(hub, "Apply");
+        // The filtered pies replace the pager's pages, so the third page is opened after they arrive.
+        Classroom.settle();
         // Only Ann is in the class; she has the picked sub-stage approved.
         ViewPager pies = hub.findViewById(R.id.pie_view_pager);
         pies.setCurrentItem(2);
