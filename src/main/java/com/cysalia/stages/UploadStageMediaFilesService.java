@@ -407,7 +407,7 @@ public class UploadStageMediaFilesService extends IntentService {
     private void requeuePractice(TrackPracticeTimeRequestModel model, String path) {
         try {
             FileWriter writer = new FileWriter(Utills.getAppFilesDir().getAbsolutePath()+"/Practice Output.txt", true);
-            writer.write("PRACTICE:" + new Gson().toJson(model) + path);
+            writer.write("PRACTICE:" + new Gson().toJson(model) + path + "\n");
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
