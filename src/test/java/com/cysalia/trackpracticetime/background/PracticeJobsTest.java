@@ -236,9 +236,11 @@ public class PracticeJobsTest {
         tap(practice, "Edit instrument");
         UserEditInstrumentActivity edit = AppRun.follow(practice);
         View add = edit.findViewById(R.id.add_instrument_button);
+        // A progress dialog may show first; the add dialog is the one that holds the spinner.
         AppRun.until(() -> {
-            add.performClick();
-            return AppRun.dialog() != null;
+            if (AppRun.dialog() == null)
+                add.performClick();
+            return AppRun.dialog() != null && PracticeFlow.inDialog(Spinner.class) != null;
         });
         Spinner instruments = PracticeFlow.inDialog(Spinner.class);
         for (int i = 0; i < instruments.getCount(); i++)
