@@ -171,6 +171,7 @@ private ArrayList<TopicSubtopicModel> topicList;
         dest.writeInt(this.stageId);
         dest.writeInt(this.studentId);
         dest.writeString(this.createdOn);
+        dest.writeTypedList(this.topicList);
     }
 
     /**
@@ -192,6 +193,7 @@ private ArrayList<TopicSubtopicModel> topicList;
         this.stageId = in.readInt();
         this.studentId = in.readInt();
         this.createdOn = in.readString();
+        this.topicList = in.createTypedArrayList(TopicSubtopicModel.CREATOR);
     }
 
     /**
