@@ -20,6 +20,7 @@ import com.cysalia.model.MyLessonDetailsResponseModel;
 import com.cysalia.statusandreport.StatusAndReportActivity;
 import com.cysalia.util.Utills;
 import com.cysalia.util.pieview.PieHelper;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -36,23 +37,31 @@ public class FragmentStudentDetail extends BaseFragment {
 
 
     /**
-     * The system recreates fragments through this constructor. In that case mIsPieView is false
-     * and the model is null, so the list branch skips setup.
+     * The system recreates fragments through this constructor. The mode and the model are then
+     * read back from the arguments in onCreateView.
      */
     public FragmentStudentDetail() {
     }
 
     /**
-     * The values are kept only in fields, not in the arguments bundle, so they are lost when the
-     * fragment is recreated.
+     * The values are also kept in the arguments bundle, the model as JSON, so a recreated
+     * fragment shows the same data.
      */
     public FragmentStudentDetail(boolean isPieView, MyLessonDetailsResponseModel myLessonDetailsResponseModel) {
         mIsPieView = isPieView;
         mMyLessonDetailsResponseModel = myLessonDetailsResponseModel;
+        Bundle args = new Bundle();
+        args.putBoolean("is_pie_view", isPieView);
+        args.putString("lesson_details", new Gson().toJson(myLessonDetailsResponseModel));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mMyLessonDetailsResponseModel == null && getArguments() != null) {
+            mIsPieView = getArguments().getBoolean("is_pie_view");
+            mMyLessonDetailsResponseModel = new Gson().fromJson(getArguments().getString("lesson_details"), MyLessonDetailsResponseModel.class);
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_student_detail, container, false);
         initialize(mBinding.getRoot());
         return mBinding.getRoot();

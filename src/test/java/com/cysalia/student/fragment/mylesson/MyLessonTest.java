@@ -24,7 +24,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.backend.Json;
@@ -110,15 +112,37 @@ public class MyLessonTest {
         assertTrue(first.getBooleanExtra("status", false));
     }
 
-    /** Login, then the screen started with the intent the dashboard builds once the licence allows it. */
+    @Test
+    public void lessonPagesKeepTheirDataWhenTheScreenIsRecreated() throws Exception {
+        Classroom classroom = Classroom.create();
+        long student = classroom.student("Mia", "Moss");
+        long studentStageId = classroom.assign(student, classroom.stage(1, 1), false);
+        classroom.practice(student, studentStageId, java.time.LocalDate.now(), "Topic");
+        ActivityController<MyLessonActivity> controller = Robolectric.buildActivity(MyLessonActivity.class,
+                lessonIntent(classroom, student)).setup();
+        AppRun.until(() -> AppRun.describe(controller.get()).contains("Achieved:  00:30:00"));
+
+        controller.recreate();
+        MyLessonActivity lesson = controller.get();
+        ViewPager pages = lesson.findViewById(R.id.view_pager);
+        AppRun.until(() -> Classroom.texts(pages).contains("Achieved:  00:30:00"));
+        pages.setCurrentItem(1);
+        AppRun.until(() -> Classroom.texts(pages).contains("Mia Moss"));
+    }
+
+    /** The screen started as the dashboard starts it, once its stages show. */
     private static MyLessonActivity open(Classroom classroom, long student) throws Exception {
-        MainActivity main = MainScreenTest.loginAs(classroom.store.user(student));
-        Intent intent = new Intent(main, MyLessonActivity.class)
-                .putExtra("user_detail", (UserDetailsModel) Prefs.getObjectFromPref(main, "user_detail"))
-                .putExtra("from_dashboard", true);
-        MyLessonActivity lesson = AppRun.launch(intent);
+        MyLessonActivity lesson = AppRun.launch(lessonIntent(classroom, student));
         AppRun.until(() -> AppRun.describe(lesson).contains("Sub Stage 1"));
         return lesson;
+    }
+
+    /** Login, then the intent the dashboard builds once the licence allows it. */
+    private static Intent lessonIntent(Classroom classroom, long student) throws Exception {
+        MainActivity main = MainScreenTest.loginAs(classroom.store.user(student));
+        return new Intent(main, MyLessonActivity.class)
+                .putExtra("user_detail", (UserDetailsModel) Prefs.getObjectFromPref(main, "user_detail"))
+                .putExtra("from_dashboard", true);
     }
 
     /** Taps the row at the position of the stage list (the stage, then its sub-stages); returns the intent it starts. */
