@@ -1,10 +1,13 @@
 package com.cysalia.model;
 
+import java.io.Serializable;
+
 /**
  * Averages of days to complete and projected days, with resultWithStage as a label. The floats
- * stay 0 when their keys are absent.
+ * stay 0 when their keys are absent. Serializable, as the pie page keeps its list in its
+ * arguments.
  */
-public class CompletedProjectedAvgModel {
+public class CompletedProjectedAvgModel implements Serializable {
 
     private String resultWithStage;
     private float avgDaysToComplete;

@@ -49,6 +49,7 @@ public class FragmentPieView<E> extends BaseFragment {
 
     public void setTotalStudent(int totalStudent) {
         this.totalStudent = totalStudent;
+        getArguments().putInt("total_student", totalStudent);
     }
 
     public int getTotalCompletedStudent() {
@@ -57,6 +58,7 @@ public class FragmentPieView<E> extends BaseFragment {
 
     public void setTotalCompletedStudent(int totalCompletedStudent) {
         this.totalCompletedStudent = totalCompletedStudent;
+        getArguments().putInt("total_completed_student", totalCompletedStudent);
     }
 
     private int totalCompletedStudent;
@@ -67,11 +69,12 @@ public class FragmentPieView<E> extends BaseFragment {
 
     public void setCompletedFilterApplied(boolean completedFilterApplied) {
         isCompletedFilterApplied = completedFilterApplied;
+        getArguments().putBoolean("completed_filter_applied", completedFilterApplied);
     }
 
     /**
-     * With this constructor the data list stays null, so initialize falls into the
-     * completed-filter or no-data branch.
+     * The system re-creates the fragment through this constructor; onCreateView then reads the
+     * data back from the arguments.
      */
     public FragmentPieView() {
     }
@@ -80,14 +83,27 @@ public class FragmentPieView<E> extends BaseFragment {
         this.mDataList = mDataList;
         this.mCenterText = mPieCenterText;
         this.mPieTitle = mPieTitle;
-        // The data is held in fields only, so the same instance is kept when the activity is
-        // re-created.
+        // The same instance is kept when the activity is re-created. The arguments hold the data
+        // too, for a fragment the system re-creates through the empty constructor.
         setRetainInstance(true);
+        Bundle args = new Bundle();
+        args.putSerializable("data_list", mDataList);
+        args.putString("center_text", mPieCenterText);
+        args.putString("pie_title", mPieTitle);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mPieTitle == null && getArguments() != null) {
+            mDataList = (ArrayList<E>) getArguments().getSerializable("data_list");
+            mCenterText = getArguments().getString("center_text");
+            mPieTitle = getArguments().getString("pie_title");
+            isCompletedFilterApplied = getArguments().getBoolean("completed_filter_applied");
+            totalStudent = getArguments().getInt("total_student");
+            totalCompletedStudent = getArguments().getInt("total_completed_student");
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.pie_view, container, false);
         initialize(mBinding.getRoot());
         return mBinding.getRoot();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,6 +156,20 @@ public class LessonHubTest {
         LessonHubActivity hub = controller.get();
         AppRun.until(() -> hub.findViewById(R.id.txt_approval_pending).isShown());
         String pies = Classroom.texts(hub.findViewById(R.id.pie_view_pager));
+        assertTrue(pies, pies.contains("Students by stage|1|Stage 1 (1)"));
+
+        // the process ends and the hub is restored from its state, written out as the system does;
+        // on the second page the three first pies are kept in it
+        ((ViewPager) hub.findViewById(R.id.pie_view_pager)).setCurrentItem(1);
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        LessonHubActivity restored = Robolectric.buildActivity(LessonHubActivity.class, intent)
+                .setup(parcel.readBundle(getClass().getClassLoader())).get();
+        AppRun.until(() -> restored.findViewById(R.id.txt_approval_pending).isShown());
+        pies = Classroom.texts(restored.findViewById(R.id.pie_view_pager));
         assertTrue(pies, pies.contains("Students by stage|1|Stage 1 (1)"));
     }
 }
