@@ -346,7 +346,7 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
                     selectedImageUri = data.getData();
 
                     // A null path, or any other exception below, ends in the catch at the bottom,
-                    // and the pick is dropped without a message.
+                    // where the pick is dropped with a message.
                     String path = getPath(this, selectedImageUri);
 
                     // With no dot in the path, lastIndexOf gives -1, so dotIndex is 0 and the
@@ -405,6 +405,8 @@ public class ActivityLibrary extends BaseActivity implements LibraryView {
             catch (Exception e)
             {
                 e.printStackTrace();
+                if (requestCode == PICK_FILE_REQUEST_CODE)
+                    showToast(getStr(R.string.msg_valid_file));
             }
         }
     }

@@ -14,7 +14,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -107,6 +110,19 @@ public class LibraryTest {
         System.out.println("screen: " + AppRun.describe(library));
         assertFalse(AppRun.describe(library).contains("my.scales"));
         assertTrue(mRoom.store.table("libraryContents").where(c -> Json.lng(c, "userId") == mRoom.teacherId).isEmpty());
+    }
+
+    @Test
+    public void aPickedFileWithoutAPathIsRefusedWithAMessage() throws Exception {
+        ActivityLibrary library = openLibrary();
+        library.uploadFile(null);
+        ShadowToast.reset();
+        // a cloud provider's document: no file path can be read for it
+        shadowOf(library).receiveResult(shadowOf(library).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://cloud.example.documents/document/7")));
+        settle();
+        assertEquals(library.getString(R.string.msg_valid_file), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRun.describe(library).contains("Do you want to upload"));
     }
 
     @Test
